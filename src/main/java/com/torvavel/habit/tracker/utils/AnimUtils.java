@@ -1,0 +1,55 @@
+package com.torvavel.habit.tracker.utils;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+public class AnimUtils {
+
+    /**
+     * isFlag true turns the arrow 0→180 degrees, false turns it 180→0, linearly over 200 ms.
+     */
+    public static void rotateArrow(ImageView imgArrow, boolean isFlag) {
+        float a, b;
+        if (isFlag) {
+            a = 0f;
+            b = 180f;
+        } else {
+            a = 180f;
+            b = 0f;
+        }
+        ObjectAnimator rotate = ObjectAnimator.ofFloat(imgArrow, "rotation", a, b);
+        rotate.setDuration(200);
+        rotate.setInterpolator(new LinearInterpolator());
+        rotate.start();
+    }
+
+    /**
+     * No-op if already visible. setListener(null) clears the listener left by ViewGone, which
+     * would otherwise set GONE when this fade-in ends.
+     */
+    public static void ViewVisible(View view) {
+        if (view.getVisibility() == View.VISIBLE) return;
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(200).setListener(null);
+    }
+
+    /**
+     * Fades to transparent, then sets GONE only when the animation ends. The view stays laid out
+     * until then.
+     */
+    public static void ViewGone(final View view) {
+        if (view.getVisibility() == View.GONE) return;
+        view.animate().alpha(0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                view.setVisibility(View.GONE);
+            }
+        });
+
+    }
+}
