@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK: events of a full-screen ad; every method is a no-op by default.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
