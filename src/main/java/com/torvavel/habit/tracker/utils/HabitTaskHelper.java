@@ -176,7 +176,7 @@ public class HabitTaskHelper {
                 return;
             }
 
-            ArrayList<Long> remindersList = habit.getRemindersList();
+            List<Long> remindersList = habit.getRemindersList();
             for (Long reminderTime : remindersList) {
                 // Reminders already in the past are skipped
                 if (System.currentTimeMillis() > reminderTime) {
