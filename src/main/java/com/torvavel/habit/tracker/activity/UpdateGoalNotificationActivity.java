@@ -48,10 +48,10 @@ public class UpdateGoalNotificationActivity extends AppCompatActivity {
             handler.post(() -> {
                 // Goal type 1 is numeric, 2 is timed
                 if (habit.getDailyGoal().goalType == 1) {
-                    // MainActivity.lastDate supplies the date being updated.
-                    NumericUpdateProgressDialog.getInstance(habit, MainActivity.lastDate, onGoalChangeListener).show(getSupportFragmentManager(), "");
+                    // The reminder is for today, whatever day the Today page last showed.
+                    NumericUpdateProgressDialog.getInstance(habit, LocalDate.now(), onGoalChangeListener).show(getSupportFragmentManager(), "");
                 } else if (habit.getDailyGoal().goalType == 2) {
-                    TimelyUpdateProgressDialog.getInstance(habit, MainActivity.lastDate, onGoalChangeListener).show(getSupportFragmentManager(), "");
+                    TimelyUpdateProgressDialog.getInstance(habit, LocalDate.now(), onGoalChangeListener).show(getSupportFragmentManager(), "");
                 }
             });
 

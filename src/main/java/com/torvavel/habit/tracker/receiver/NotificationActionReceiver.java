@@ -20,6 +20,7 @@ import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 
 import java.util.Calendar;
+import java.util.HashMap;
 
 import org.joda.time.LocalDate;
 
@@ -47,10 +48,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 dismissNotification(context, notificationID);
                 if (habit.isTask) {
                     habit.isTaskComplete = true;
+                    habit.taskCompletedDate = System.currentTimeMillis();
                 } else if (habit.getDailyGoal().goalType == 0) {
                     // Daily goals are keyed by LocalDate.toString(), the yyyy-MM-dd form of
                     // today's date.
-                    DailyGoal dailyGoal = habit.getDateDailyGoalHashMap().get(LocalDate.now().toString());
+                    HashMap<String, DailyGoal> dateDailyGoalHashMap = habit.getDateDailyGoalHashMap();
+                    DailyGoal dailyGoal = dateDailyGoalHashMap.get(LocalDate.now().toString());
                     if (dailyGoal == null) dailyGoal = new DailyGoal();
 
                     dailyGoal.dialogShowed = true;
@@ -64,9 +67,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                     // today's entry.
                     habit.setHabitCompleteJson();
 
-                    habit.getDateDailyGoalHashMap().put(LocalDate.now().toString(), dailyGoal);
+                    dateDailyGoalHashMap.put(LocalDate.now().toString(), dailyGoal);
 
-                    habit.dateDailyGoalJson = habit.getDateDailyGoalJson(habit.getDateDailyGoalHashMap());
+                    habit.dateDailyGoalJson = habit.getDateDailyGoalJson(dateDailyGoalHashMap);
 
 
                 } else if (habit.getDailyGoal().goalType == 1 || habit.getDailyGoal().goalType == 2) {

@@ -100,18 +100,20 @@ public class ReminderReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Each action intent carries the three extras that NotificationActionReceiver reads.
+     * Each action intent carries the three extras that NotificationActionReceiver reads. The
+     * request code is the notification id plus the action code: the intents differ only in extras,
+     * so buttons sharing a code would share one PendingIntent and the first button's action.
      */
     public PendingIntent getDismissPendingIntent(Context context, long habitTaskId, int notificationID) {
-        return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_DISMISS).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, notificationID + ACTION_DISMISS, new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_DISMISS).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public PendingIntent getDonePendingIntent(Context context, long habitTaskId, int notificationID) {
-        return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_DONE).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, notificationID + ACTION_DONE, new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_DONE).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public PendingIntent getSnoozePendingIntent(Context context, long habitTaskId, int notificationID) {
-        return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_SNOOZE).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, notificationID + ACTION_SNOOZE, new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_SNOOZE).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 
