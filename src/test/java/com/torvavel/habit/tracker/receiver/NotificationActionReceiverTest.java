@@ -130,8 +130,9 @@ public class NotificationActionReceiverTest {
     public void snoozeRemindsAgainTenMinutesLater() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Habit habit = newHabit("Snoozed alarm", false, 2, 0);
+        Notification notification = remind(habit);
         long pressed = System.currentTimeMillis();
-        press(remind(habit), "Snooze");
+        press(notification, "Snooze");
 
         assertNull(notificationOf(habit));
         List<ScheduledAlarm> armed = remindersOf(shadowOf(app.getSystemService(AlarmManager.class)), habit.databaseId);

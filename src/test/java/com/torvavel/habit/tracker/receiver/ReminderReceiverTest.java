@@ -40,7 +40,7 @@ public class ReminderReceiverTest {
     final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 
     /** The ReminderReceiver alarms armed for one habit. */
-    static List<ScheduledAlarm> remindersOf(ShadowAlarmManager alarms, long habitId) {
+    public static List<ScheduledAlarm> remindersOf(ShadowAlarmManager alarms, long habitId) {
         List<ScheduledAlarm> found = new ArrayList<>();
         for (ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             Intent intent = shadowOf(alarm.operation).getSavedIntent();
@@ -53,7 +53,7 @@ public class ReminderReceiverTest {
     }
 
     /** The posted notification whose title is the habit's name. */
-    static Notification notificationOf(Habit habit) {
+    public static Notification notificationOf(Habit habit) {
         for (Notification notification : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
             if (habit.name.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
                 return notification;
