@@ -18,8 +18,8 @@ import java.util.List;
 import org.joda.time.LocalDate;
 
 /**
- * Re-arms reminders for today. setDefaultReminder runs first, then every habit due today gets one
- * alarm per stored reminder time.
+ * Re-arms reminders for today. setDefaultReminder runs first, then every habit due today whose
+ * reminder type is not none gets one alarm per stored reminder time.
  */
 public class SetReminderEachDayReceiver extends BroadcastReceiver {
     @Override
@@ -31,7 +31,7 @@ public class SetReminderEachDayReceiver extends BroadcastReceiver {
             List<Habit> allHabits = AppDatabase.getInstance(context).habitDao().getAllHabitTask();
             new Handler(Looper.getMainLooper()).post(()->{
                 for (Habit habit : allHabits) {
-                    if (Helper.isAddHabitInDate(habit, new LocalDate(System.currentTimeMillis()), 0) && !habit.getRemindersList().isEmpty()) {
+                    if (habit.remindersType != 0 && Helper.isAddHabitInDate(habit, new LocalDate(System.currentTimeMillis()), 0) && !habit.getRemindersList().isEmpty()) {
                         for (long reminderMilli : habit.getRemindersList())
                             HabitTaskHelper.getInstance(context).scheduleHabitTask(getTodayRemindersTime(reminderMilli), habit.databaseId);
                     }
