@@ -148,11 +148,11 @@ public class HabitTaskHelper {
      * reminders. Returns this so calls can be chained.
      */
     public HabitTaskHelper rescheduleHabitFromDB(Habit oldHabit, Habit habit, Runnable onInsert) {
-        this.habit = habit;
+        this.habit = oldHabit;
         AppExecutors.getInstance().diskIO().execute(() -> {
             try {
                 mHabitDao.deleteHabitById(oldHabit.databaseId);
-                new Handler(Looper.getMainLooper()).post(this::CancelNotificationAndPendingIntent);
+                CancelNotificationAndPendingIntent();
                 habit.databaseId = mHabitDao.insertOrUpdateEvent(habit);
                 setReminder(habit);
             } catch (Exception e) {

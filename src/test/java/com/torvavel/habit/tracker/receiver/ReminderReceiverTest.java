@@ -1,5 +1,6 @@
 package com.torvavel.habit.tracker.receiver;
 
+import static com.torvavel.habit.tracker.TestUtil.load;
 import static com.torvavel.habit.tracker.TestUtil.newHabit;
 import static com.torvavel.habit.tracker.TestUtil.settle;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +86,26 @@ public class ReminderReceiverTest {
             }
             assertEquals(0, remindersOf(alarms, silent.databaseId).size());
         }
+    }
+
+    @Test
+    public void restartingAHabitArmsOnlyItsNewReminders() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        long first = System.currentTimeMillis() + 3_600_000L;
+        long moved = first + 600_000L;
+        Habit habit = newHabit("Restarted", false, 1, 0, first);
+        HabitTaskHelper.getInstance(app).insertHabitInDB(habit, () -> { });
+        settle();
+        // As the edit screen's restart does: the loaded habit, edited, and the copy taken at load.
+        Habit restarted = load(habit.databaseId);
+        Habit old = new Habit(restarted);
+        restarted.reminders = restarted.getReminderJson(Arrays.asList(moved));
+        HabitTaskHelper.getInstance(app).rescheduleHabitFromDB(old, restarted, () -> { });
+        settle();
+
+        List<ScheduledAlarm> armed = remindersOf(alarms, restarted.databaseId);
+        assertEquals(1, armed.size());
+        assertEquals(moved, armed.get(0).getTriggerAtMs());
     }
 
     @Test
