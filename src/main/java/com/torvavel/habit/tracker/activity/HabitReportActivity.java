@@ -347,9 +347,12 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
             todayDate = new LocalDate(calendar.getTimeInMillis());
         }
 
-        // Keep the larger of the stored longest streak and the streak just counted; this only
-        // updates the habit object held here.
+        // Keep the larger of the stored longest streak and the streak just counted, and store it
+        // when the streak just counted is the larger.
+        boolean isLonger = innerCount > habit.longestStreakDay;
         habit.longestStreakDay = innerCount <= habit.longestStreakDay ? habit.longestStreakDay : innerCount;
+        if (isLonger)
+            AppExecutors.getInstance().diskIO().execute(() -> AppDatabase.getInstance(this).habitDao().UpdateEvent(habit));
 
         String h2 = "<font color=#FFBB00>" + habit.longestStreakDay + "</font> <font color=#ffffff>" + sPeriod + "</font>";
         String h = "<font color=#FF6E14>" + innerCount + "</font> <font color=#ffffff>" + sPeriod + "</font>";

@@ -392,8 +392,8 @@ public class MonthView extends View {
                     repeat = 0;
                 }
             }
-        } else {
-            localDate.isBefore(new LocalDate(habit.startDate));
+        }
+        if (localDate.isBefore(new LocalDate(habit.startDate))) {
             value[0] = drawable;
             value[1] = textColor;
             return value;
