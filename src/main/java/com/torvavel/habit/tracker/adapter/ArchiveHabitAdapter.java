@@ -115,11 +115,11 @@ public class ArchiveHabitAdapter extends RecyclerView.Adapter<ArchiveHabitAdapte
     }
 
     /**
-     * Updates to archived habits are ignored. Otherwise the row with the same database id is
-     * replaced, and the list is refreshed even when no row matched.
+     * Updates to habits that are not archived are ignored. Otherwise the row with the same
+     * database id is replaced, and the list is refreshed even when no row matched.
      */
     public void updateHabit(Habit updatedHabit) {
-        if (updatedHabit.isArchived) {
+        if (!updatedHabit.isArchived) {
             return;
         }
         for (Habit habitModel : this.habitsList) {
@@ -133,15 +133,16 @@ public class ArchiveHabitAdapter extends RecyclerView.Adapter<ArchiveHabitAdapte
     }
 
     /**
-     * Matching and the archived check both use oldHabit. The return after remove avoids
-     * ConcurrentModificationException from the for-each.
+     * Matching uses oldHabit; the row goes when newHabit is no longer archived, otherwise newHabit
+     * takes its place. The return after remove avoids ConcurrentModificationException from the
+     * for-each.
      */
     public void rescheduleHabit(Habit oldHabit, Habit newHabit) {
 
         for (Habit habit : this.habitsList) {
             if (habit.getDatabaseId() == oldHabit.getDatabaseId()) {
                 int pos = this.habitsList.indexOf(habit);
-                if (oldHabit.isArchived) {
+                if (!newHabit.isArchived) {
                     this.habitsList.remove(pos);
                     notifyItemRemoved(pos);
                     return;
