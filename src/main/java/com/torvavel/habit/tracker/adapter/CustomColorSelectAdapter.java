@@ -30,9 +30,9 @@ public class CustomColorSelectAdapter extends RecyclerView.Adapter<CustomColorSe
      */
     String color = "";
     /**
-     * Only a tap sets this. Until then it stays 0, whatever the initial color is.
+     * Only a tap sets this. Until then it stays -1, whatever the initial color is.
      */
-    public int selected;
+    public int selected = -1;
 
 
     public CustomColorSelectAdapter(Context context, String color) {

@@ -122,11 +122,12 @@ public class CreateCategoryDialog extends DialogFragment implements View.OnClick
             } else {
                 // The name check and the write run on the disk executor, off the main thread.
                 AppExecutors.getInstance().diskIO().execute(() -> {
-                    predefineIcon.setName(Objects.requireNonNull(mBinding.edCategoryName.getText()).toString());
+                    String name = Objects.requireNonNull(mBinding.edCategoryName.getText()).toString();
 
-                    // Any existing category with this name blocks the save. Nothing is written, a
-                    // toast is shown and the dialog stays open.
-                    if (categoriesDao.isCategories(predefineIcon.getName()) >= 1) {
+                    // Any other category with this name blocks the save; an edited category may
+                    // keep its own name. Nothing is written, a toast is shown and the dialog stays
+                    // open.
+                    if (!name.equals(predefineIcon.getName()) && categoriesDao.isCategories(name) >= 1) {
                         // Toasts, the callback and dismiss touch the UI, so they are posted to the
                         // main looper.
                         new Handler(Looper.getMainLooper()).post(() -> {
@@ -134,6 +135,7 @@ public class CreateCategoryDialog extends DialogFragment implements View.OnClick
                         });
 
                     } else {
+                        predefineIcon.setName(name);
                         // An id above 0 marks an existing row. Otherwise the insert returns the
                         // new row id, which is stored back on the object.
                         if (predefineIcon.id > 0) {

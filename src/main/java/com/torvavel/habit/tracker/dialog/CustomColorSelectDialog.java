@@ -67,9 +67,9 @@ public class CustomColorSelectDialog extends DialogFragment {
         mBinding.llSave.setOnClickListener(v -> {
             CustomColorSelectAdapter customSelectColorAdapter = (CustomColorSelectAdapter) mBinding.rvSelectColor.getAdapter();
 
-            // Only an index above 0 is accepted. Otherwise a toast asks for a color and the dialog
-            // stays open.
-            if (customSelectColorAdapter.selected > 0) {
+            // Any index of 0 or above is accepted. Until a color is tapped it is -1, and a toast
+            // asks for a color while the dialog stays open.
+            if (customSelectColorAdapter.selected >= 0) {
                 onSelectColorListener.onSelectColor(DataBinder.getColorList().get(customSelectColorAdapter.selected));
                 dismiss();
             } else {

@@ -69,8 +69,8 @@ public class CustomIconSelectDialog extends DialogFragment {
             // index means nothing is selected.
             if (customSelectIconAdapter.selected >= 0) {
                 // The listener gets the list entry, not the index; CreateCategoryDialog uses it as
-                // an image resource.
-                onSelectIconListener.onSelectIcon(DataBinder.getIconList().get(customSelectIconAdapter.selected));
+                // an image resource. Until a tap, selected still holds the given icon itself.
+                onSelectIconListener.onSelectIcon(customSelectIconAdapter.selected < DataBinder.getIconList().size() ? DataBinder.getIconList().get(customSelectIconAdapter.selected) : customSelectIconAdapter.selected);
                 dismiss();
             } else {
                 Helper.setToast(getString(R.string.plz_select_icon));
