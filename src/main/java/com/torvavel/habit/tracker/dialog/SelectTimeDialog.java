@@ -69,7 +69,7 @@ public class SelectTimeDialog extends DialogFragment {
             dismiss();
         });
         mBinding.llSave.setOnClickListener(view1 -> {
-
+            mCall.onSelectTime(mPicker.getHour(), mPicker.getMinute());
             dismiss();
         });
     }
