@@ -68,9 +68,10 @@ public class SelectIconAdapter extends RecyclerView.Adapter<SelectIconAdapter.Vi
     }
 
     /**
-     * selected is used as an index here, so it must be within 0 and iconList.size() - 1.
+     * selected holds the drawable id it was seeded with until a tap, then a list position.
      */
     public PredefineIcon getSelectedIcon() {
+        for (PredefineIcon icon : iconList) if (icon.getIcon() == selected) return icon;
         return iconList.get(selected);
     }
 
