@@ -275,10 +275,10 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 200 is the request code used by requestPermission. Only a grant continues, and it
-        // continues as saveHabit(true); a denial leaves the screen as it is.
+        // continues the save that asked (Done or Restart); a denial leaves the screen as it is.
         if (requestCode == 200) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveHabit(true);
+                saveHabit(saveFrom);
             }
         }
     }
@@ -292,7 +292,10 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
         mBinding.llAddedReminders.setVisibility(remindersAdapter.remindersList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    boolean saveFrom; // Done (false) or Restart (true), continued once the permission is granted
+
     public void saveHabit(boolean from) {
+        saveFrom = from;
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that,
         // saving goes ahead without asking.
         if (checkPermission() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
