@@ -321,13 +321,13 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
             if (isChanges()) habit.onRestart();
             habit.dailyGoalProgress = habit.getDailyGoalJson(habit.dailyGoal);
             habit.frequencyMode = habit.getFrequencyModeJson(habit.frequency);
-            // The reminders list is rebuilt from the adapter. habit.reminders is rewritten only
-            // when there is at least one reminder; otherwise it keeps the value it already held.
+            // The reminders list is rebuilt from the adapter, and habit.reminders from it, also
+            // when it is empty.
             habit.remindersList = new ArrayList<>();
             if (!remindersAdapter.remindersList.isEmpty()) {
                 habit.remindersList.addAll(remindersAdapter.remindersList);
-                habit.reminders = habit.getReminderJson(habit.remindersList);
             }
+            habit.reminders = habit.getReminderJson(habit.remindersList);
             // Restart path: the habit starts again today and is rescheduled against the snapshot
             // taken when it was loaded.
             if (from) {

@@ -303,8 +303,8 @@ public class AddEditTaskActivity extends BaseActivity implements View.OnClickLis
             habit.remindersList = new ArrayList<>();
             if (!remindersAdapter.remindersList.isEmpty()){
                 habit.remindersList.addAll(remindersAdapter.remindersList);
-                habit.reminders=habit.getReminderJson(habit.remindersList);
             }
+            habit.reminders=habit.getReminderJson(habit.remindersList);
 
             // habitID from the intent, not the loaded habit, decides between update and insert.
             if (habitID > 0) {
