@@ -125,15 +125,16 @@ public class HabitTaskHelper {
 
 
     /**
-     * The alarms are cancelled after the delete, on the main thread, from this.habit. That field
-     * is assigned before the task is queued.
+     * The alarms are cancelled right after the delete, on the disk thread, from this.habit, so an
+     * insert queued next arms its alarms after that. That field is assigned before the task is
+     * queued.
      */
     public void deleteHabitFromDB(Habit habit, Runnable onDelete) {
         this.habit = habit;
         AppExecutors.getInstance().diskIO().execute(() -> {
             try {
                 mHabitDao.deleteHabitById(habit.databaseId);
-                new Handler(Looper.getMainLooper()).post(() -> CancelNotificationAndPendingIntent());
+                CancelNotificationAndPendingIntent();
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -152,7 +153,7 @@ public class HabitTaskHelper {
         AppExecutors.getInstance().diskIO().execute(() -> {
             try {
                 mHabitDao.deleteHabitById(oldHabit.databaseId);
-                new Handler(Looper.getMainLooper()).post(this::CancelNotificationAndPendingIntent);
+                CancelNotificationAndPendingIntent();
                 habit.databaseId = mHabitDao.insertOrUpdateEvent(habit);
                 setReminder(habit);
             } catch (Exception e) {
