@@ -133,4 +133,22 @@ public class TestUtil {
         habit.databaseId = onDiskIO(() -> habitDao().insertOrUpdateEvent(habit));
         return habit;
     }
+
+    /** The dialog shown last, looking into the dialogs a dialog opened itself. */
+    public static DialogFragment topDialog(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment && fragments.get(i).isAdded()) {
+                DialogFragment child = topDialog(fragments.get(i).getChildFragmentManager());
+                return child != null ? child : (DialogFragment) fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id in the dialog's window, then settles. */
+    public static void click(DialogFragment dialog, int id) throws Exception {
+        dialog.requireDialog().findViewById(id).performClick();
+        settle();
+    }
 }

@@ -275,10 +275,10 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 200 is the request code used by requestPermission. Only a grant continues, and it
-        // continues as saveHabit(true); a denial leaves the screen as it is.
+        // continues the save that asked (Done or Restart); a denial leaves the screen as it is.
         if (requestCode == 200) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveHabit(true);
+                saveHabit(saveFrom);
             }
         }
     }
@@ -292,7 +292,10 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
         mBinding.llAddedReminders.setVisibility(remindersAdapter.remindersList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    boolean saveFrom; // Done (false) or Restart (true), continued once the permission is granted
+
     public void saveHabit(boolean from) {
+        saveFrom = from;
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that,
         // saving goes ahead without asking.
         if (checkPermission() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -318,13 +321,13 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
             if (isChanges()) habit.onRestart();
             habit.dailyGoalProgress = habit.getDailyGoalJson(habit.dailyGoal);
             habit.frequencyMode = habit.getFrequencyModeJson(habit.frequency);
-            // The reminders list is rebuilt from the adapter. habit.reminders is rewritten only
-            // when there is at least one reminder; otherwise it keeps the value it already held.
+            // The reminders list is rebuilt from the adapter, and habit.reminders from it, also
+            // when it is empty.
             habit.remindersList = new ArrayList<>();
             if (!remindersAdapter.remindersList.isEmpty()) {
                 habit.remindersList.addAll(remindersAdapter.remindersList);
-                habit.reminders = habit.getReminderJson(habit.remindersList);
             }
+            habit.reminders = habit.getReminderJson(habit.remindersList);
             // Restart path: the habit starts again today and is rescheduled against the snapshot
             // taken when it was loaded.
             if (from) {
