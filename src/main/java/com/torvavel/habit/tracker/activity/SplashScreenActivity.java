@@ -369,6 +369,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                     AppOpenAd.load(
                                             this, adsData.get(i).getIdAds() != null ? adsData.get(i).getIdAds() : getString(R.string.admob_openapp_id), request,
                                             loadCallback);
+                                    return;
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -378,11 +379,15 @@ public class SplashScreenActivity extends AppCompatActivity {
                             // A disabled splash entry opens the next screen after 2000 ms.
                             Handler handler1 = new Handler();
                             handler1.postDelayed(this::launchActivity, 2000);
+                            return;
 
                         }
                         break;
                 }
             }
+            // No entry, or an enabled one whose publisher is not "ad_unit": no ad is requested,
+            // so the next screen opens after 2000 ms as for a disabled entry.
+            new Handler().postDelayed(this::launchActivity, 2000);
     }
 
     /**
