@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** Small helpers shared by the screen tests. */
@@ -48,6 +49,13 @@ public class TestUtil {
         SplashScreenActivity.adsData = new ArrayList<>();
         AdsUtils.mInterstitialAd = null;
         MyApplication.Ads_Counter = 0;
+    }
+
+    /** Starts the app from its splash screen, as the launcher does, and opens the screen it leads to. */
+    public static Activity launch() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return next(splash);
     }
 
     /** Opens the activity that from started last, the way Android would. */
