@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -98,5 +99,31 @@ public class ActivityLanguageTest {
         assertEquals(OnboradingActivity.class, onboarding.getClass());
         // The interstitial was dismissed, and the next one is loaded.
         assertFalse(MyApplication.appOpenAdManager.isAdShow);
+    }
+
+    @Test
+    public void nativeSlotFollowsItsFrequencyAndFallback() throws Exception {
+        // {ad unit id ("" fails to load), ad_fail, times shown before, expected: headline or null
+        //  for a hidden slot, times shown after}
+        Object[][] cases = {
+                {"test-language-native", "none", 3, null, 3},
+                {"", "cross_promotion", 0, "Native promo", 1},
+                {"", "none", 2, null, 0},
+        };
+        for (Object[] c : cases) {
+            TestUtil.useRemoteConfig(ads -> ads.getJSONArray("ads_data").getJSONObject(1).put("idAds", c[0]).put("ad_fail", c[1]));
+            MyApplication.setLanguageNativeAdFrequency((int) c[2]);
+            MyApplication.setIsLanguageScreen(true);
+            Activity language = TestUtil.launch();
+            FrameLayout slot = language.findViewById(R.id.flNative);
+            String name = Arrays.toString(c);
+            if (c[3] == null) {
+                assertEquals(name, View.GONE, slot.getVisibility());
+            } else {
+                assertEquals(name, View.VISIBLE, slot.getVisibility());
+                assertEquals(name, c[3], ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString());
+            }
+            assertEquals(name, c[4], MyApplication.getLanguageNativeAdFrequency());
+        }
     }
 }
