@@ -2,6 +2,7 @@ package com.torvavel.habit.tracker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +137,7 @@ public class MainActivityTest {
         ExitDialog exit = exitDialog(main);
         exit.requireView().findViewById(R.id.btnCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, exitDialog(main));
+        assertNull(exitDialog(main));
         assertFalse(main.isFinishing());
 
         main.onBackPressed();

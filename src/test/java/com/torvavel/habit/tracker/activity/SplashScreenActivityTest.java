@@ -38,7 +38,7 @@ public class SplashScreenActivityTest {
         return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     }
 
-    private static void wait(int millis) {
+    private static void idle(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -54,7 +54,7 @@ public class SplashScreenActivityTest {
 
         // The stand-in loads, shows and dismisses the app-open ad at once: no delay is needed.
         SplashScreenActivity splash = start();
-        wait(0);
+        idle(0);
 
         assertEquals(ActivityLanguage.class.getName(), opened(splash));
         assertEquals(2, MyApplication.get_Ads_Count());
@@ -90,9 +90,9 @@ public class SplashScreenActivityTest {
                 }
             });
             SplashScreenActivity splash = start();
-            wait(1900);
+            idle(1900);
             assertNull((String) c[0], opened(splash));
-            wait(100);
+            idle(100);
             assertEquals((String) c[0], ActivityLanguage.class.getName(), opened(splash));
         }
     }
@@ -101,21 +101,21 @@ public class SplashScreenActivityTest {
     public void withoutAdsABadConfigOrANetworkTheAppStillGoesOn() throws Exception {
         // No config file: the fetch fails and the next screen opens at once.
         SplashScreenActivity splash = start();
-        wait(0);
+        idle(0);
         assertEquals(ActivityLanguage.class.getName(), opened(splash));
 
         // A config that lacks a key: the parse stops and the next screen opens at once.
         TestUtil.useRemoteConfig(ads -> ads.remove("banner"));
         splash = start();
-        wait(0);
+        idle(0);
         assertEquals(ActivityLanguage.class.getName(), opened(splash));
 
         // show_ads off: no ad list is read, the next screen opens after 3 s.
         TestUtil.useRemoteConfig(ads -> ads.put("show_ads", false).put("user_click_counter", 5));
         splash = start();
-        wait(2900);
+        idle(2900);
         assertNull(opened(splash));
-        wait(100);
+        idle(100);
         assertEquals(ActivityLanguage.class.getName(), opened(splash));
         assertEquals(5, MyApplication.get_Ads_Count());
         assertTrue(SplashScreenActivity.adsData.isEmpty());
@@ -125,9 +125,9 @@ public class SplashScreenActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         TestUtil.useRemoteConfig(ads -> ads.put("user_click_counter", 7));
         splash = start();
-        wait(2900);
+        idle(2900);
         assertNull(opened(splash));
-        wait(100);
+        idle(100);
         assertEquals(ActivityLanguage.class.getName(), opened(splash));
         assertEquals(5, MyApplication.get_Ads_Count());
     }

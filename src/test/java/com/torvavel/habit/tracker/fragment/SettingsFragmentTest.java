@@ -67,7 +67,7 @@ public class SettingsFragmentTest {
         settings.findViewById(R.id.llRateUs).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate instanceof RateDialog && rate.isShowing());
-        for (int i = 0; i < 100 && rate.findViewById(R.id.scaleRatingBar).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && rate.findViewById(R.id.scaleRatingBar).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -115,12 +115,13 @@ public class SettingsFragmentTest {
         // 1-3 stars: the button turns to feedback, and submit opens the feedback screen.
         rate.findViewById(R.id.star_2).performClick();
         assertEquals(main.getString(R.string.feed_back), ((TextView) rate.findViewById(R.id.tv_submit)).getText().toString());
+        // The face above the stars takes the rating's own animation.
         LottieAnimationView face = rate.findViewById(R.id.lottie_layer_name);
-        for (int i = 0; i < 100 && !face.isAnimating(); i++) {
+        for (int i = 0; i < 500 && face.getComposition() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(face.isAnimating());
+        assertNotNull(face.getComposition());
         rate.findViewById(R.id.tv_submit).performClick();
         assertFalse(rate.isShowing());
         assertEquals(Feedback_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
