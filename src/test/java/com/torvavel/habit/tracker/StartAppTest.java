@@ -60,10 +60,7 @@ public class StartAppTest {
     }
 
     private static Activity next(Activity from) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = TestUtil.next(from);
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         return activity;
     }

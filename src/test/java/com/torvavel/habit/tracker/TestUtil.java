@@ -2,6 +2,8 @@ package com.torvavel.habit.tracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvavel.habit.tracker.activity.SplashScreenActivity;
+import com.torvavel.habit.tracker.ads.AdsUtils;
 import com.torvavel.habit.tracker.databaes.AppDatabase;
 import com.torvavel.habit.tracker.databaes.AppExecutors;
 import com.torvavel.habit.tracker.databaes.HabitDao;
@@ -23,9 +27,16 @@ import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.model.PredefineIcon;
 
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -150,5 +161,50 @@ public class TestUtil {
     public static void click(DialogFragment dialog, int id) throws Exception {
         dialog.requireDialog().findViewById(id).performClick();
         settle();
+    }
+
+    /**
+     * Serves the test resource remote_config.json, after edit has changed its "Habit_ads" object,
+     * as the Remote Config stand-in's file.
+     */
+    public static void useRemoteConfig(Edit edit) throws Exception {
+        String text;
+        try (InputStream in = TestUtil.class.getResourceAsStream("/remote_config.json")) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONObject config = new JSONObject(text);
+        edit.apply(config.getJSONObject("Habit_ads"));
+        File file = File.createTempFile("remote_config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remote.config.file", file.getPath());
+    }
+
+    public interface Edit {
+        void apply(JSONObject adsConfig) throws Exception;
+    }
+
+    /** Drops the config file and the parsed ad config the app keeps in statics between tests. */
+    public static void clearRemoteConfig() {
+        System.clearProperty("remote.config.file");
+        SplashScreenActivity.adsData = new ArrayList<>();
+        AdsUtils.mInterstitialAd = null;
+        MyApplication.Ads_Counter = 0;
+    }
+
+    /** Starts the app from its splash screen, as the launcher does, and opens the screen it leads to. */
+    public static Activity launch() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return next(splash);
+    }
+
+    /** Opens the activity that from started last, the way Android would. */
+    public static Activity next(Activity from) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }
