@@ -53,20 +53,29 @@ public class AllHabitTaskAdapter extends RecyclerView.Adapter<AllHabitTaskAdapte
         holder.mBinding.tvType.setText(model.isTask ? context.getString(R.string.task) : context.getString(R.string.habit));
         holder.mBinding.tvType.setTextColor(Color.parseColor(model.getPreDefineIcon().getColor()));
         // When there are reminders, only the first one's time is shown. With none, the time, the
-        // reminder icon and the first dot are hidden.
+        // reminder icon and the first dot are hidden. A reused row view may come hidden, so each
+        // branch sets the visibility.
         if (!model.getRemindersList().isEmpty()) {
             holder.mBinding.tvTime.setText(DateUtils.getTime(model.getRemindersList().get(0)));
+            holder.mBinding.tvTime.setVisibility(View.VISIBLE);
+            holder.mBinding.ivReminders.setVisibility(View.VISIBLE);
+            holder.mBinding.dot1.setVisibility(View.VISIBLE);
         } else {
             holder.mBinding.tvTime.setVisibility(View.GONE);
             holder.mBinding.ivReminders.setVisibility(View.GONE);
             holder.mBinding.dot1.setVisibility(View.GONE);
         }
         // note must be non-null here. An empty note hides the note text, its icon and the second
-        // dot.
+        // dot; any other note is shown.
         if (model.note.isEmpty()) {
             holder.mBinding.tvNote.setVisibility(View.GONE);
             holder.mBinding.ivNote.setVisibility(View.GONE);
             holder.mBinding.dot2.setVisibility(View.GONE);
+        } else {
+            holder.mBinding.tvNote.setText(model.note);
+            holder.mBinding.tvNote.setVisibility(View.VISIBLE);
+            holder.mBinding.ivNote.setVisibility(View.VISIBLE);
+            holder.mBinding.dot2.setVisibility(View.VISIBLE);
         }
 
     }
