@@ -94,9 +94,9 @@ public class HabitTaskDetailsDialog extends DialogFragment implements View.OnCli
             mBinding.clGoal.setVisibility(View.GONE);
             mBinding.llReport.setVisibility(View.GONE);
 
-            // In this branch isTask is always true, so Completed is selected and Pending is not.
-            mBinding.llPending.setSelected(!habit.isTask);
-            mBinding.llCompleted.setSelected(habit.isTask);
+            // A task's state is whether the task as a whole is complete.
+            mBinding.llPending.setSelected(!habit.isTaskComplete);
+            mBinding.llCompleted.setSelected(habit.isTaskComplete);
         }
 
         mBinding.tvName.setText(habit.name);
@@ -147,16 +147,16 @@ public class HabitTaskDetailsDialog extends DialogFragment implements View.OnCli
             MyApplication.mFirebaseAnalytics.logEvent("HabitDetails_reschedule_button", mBundle);
             // Reschedule zeroes the progress for the goal's type (count for type 1, hour and
             // minute for type 2), then clears isSuccess and dialogShowed so the day reads as not
-            // done.
+            // done. A task has no daily goal; it goes back to pending.
             if (!habit.isTask) {
                 if (habit.getDailyGoal().goalType == 1) dailyGoal.numericProgress = 0;
                 else if (habit.getDailyGoal().goalType == 2) {
                     dailyGoal.hour = 0;
                     dailyGoal.min = 0;
                 }
-            }
-            dailyGoal.isSuccess = false;
-            dailyGoal.dialogShowed = false;
+                dailyGoal.isSuccess = false;
+                dailyGoal.dialogShowed = false;
+            } else habit.isTaskComplete = false;
             // dismiss runs from the update callback, so the dialog stays open until updateGoal
             // reports back.
             HabitTaskHelper.getInstance(getContext()).updateGoal(habit, oldHabit, dailyGoal, MainActivity.lastDate, (habit, isAddHabitView) -> dismiss());

@@ -142,7 +142,9 @@ public class TodayFragmentTest {
         return list().getChildAt(0);
     }
 
+    /** A tap, a moment after the last one (two taps within 300 ms make a double tap). */
     void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         drag(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f);
         settle();
     }
@@ -226,5 +228,178 @@ public class TodayFragmentTest {
         assertEquals(tomorrow, MainActivity.lastDate);
         assertEquals(DateUtils.getDate(DateUtils.getTimestampUsingLocalDate(tomorrow)), main.mBinding.tvTitle.getText().toString());
         assertEquals(List.of("later", "weekly"), rows());
+    }
+
+    @Test
+    public void tappingARowRecordsTheDaysProgress() {
+        Habit yesNo = habit("yes-no", goal(0));
+        DailyGoal count = goal(1);
+        count.numericGoal = 3;
+        Habit numeric = habit("numeric", count);
+        DailyGoal hour = goal(2);
+        hour.hour = 1;
+        Habit timed = habit("timed", hour);
+        Habit task = task("task", 0, false);
+        open();
+
+        // Success or fail: the first success of the day is celebrated, the next save is not.
+        tap(row(yesNo));
+        SuccessFailUpdateProgressDialog successFail = dialog(SuccessFailUpdateProgressDialog.class);
+        click(successFail, R.id.llComplete);
+        click(successFail, R.id.llSave);
+        assertTrue(stored(yesNo).isSuccess);
+        click(dialog(GreatJobDialog.class), R.id.llSave);
+        tap(row(yesNo));
+        successFail = dialog(SuccessFailUpdateProgressDialog.class);
+        assertTrue(successFail.getDialog().findViewById(R.id.llComplete).isSelected());
+        click(successFail, R.id.llSave);
+        assertNull(dialog(GreatJobDialog.class));
+
+        // Numeric: plus, minus and a typed value.
+        tap(row(numeric));
+        NumericUpdateProgressDialog numericDialog = dialog(NumericUpdateProgressDialog.class);
+        EditText typed = numericDialog.getDialog().findViewById(R.id.edGoal);
+        click(numericDialog, R.id.ivPlus);
+        click(numericDialog, R.id.ivPlus);
+        click(numericDialog, R.id.ivMinus);
+        assertEquals("01", typed.getText().toString());
+        typed.setText("3");
+        click(numericDialog, R.id.llSave);
+        assertEquals(3, stored(numeric).numericProgress);
+        assertTrue(stored(numeric).isSuccess);
+        click(dialog(GreatJobDialog.class), R.id.ivCancel);
+        tap(row(numeric));
+        numericDialog = dialog(NumericUpdateProgressDialog.class);
+        assertEquals("03", ((EditText) numericDialog.getDialog().findViewById(R.id.edGoal)).getText().toString());
+        click(numericDialog, R.id.ivCancel);
+
+        // Timed: one step of the hour wheel.
+        tap(row(timed));
+        TimelyUpdateProgressDialog timedDialog = dialog(TimelyUpdateProgressDialog.class);
+        ((ViewGroup) timedDialog.getDialog().findViewById(R.id.cpHour)).getChildAt(2).performClick();
+        click(timedDialog, R.id.llSave);
+        assertEquals(1, stored(timed).hour);
+        assertTrue(stored(timed).isSuccess);
+
+        // A task is completed as a whole.
+        tap(row(task));
+        SuccessFailUpdateProgressDialog taskDialog = dialog(SuccessFailUpdateProgressDialog.class);
+        click(taskDialog, R.id.llComplete);
+        click(taskDialog, R.id.llSave);
+        assertTrue(db(() -> dao().getHabitById(task.databaseId)).isTaskComplete);
+
+        // A future date only opens the details.
+        main.mBinding.edSearchEvent.setText("");
+        tapStripDay(1);
+        tap(row(yesNo));
+        assertTrue(dialog(HabitTaskDetailsDialog.class) != null);
+        assertNull(dialog(SuccessFailUpdateProgressDialog.class));
+    }
+
+    @Test
+    public void longPressOpensDetailsToEditReportRescheduleAndDelete() {
+        Habit yesNo = habit("yes-no", goal(0));
+        DailyGoal done = goal(0);
+        done.isSuccess = true;
+        yesNo.dateDailyGoalJson = yesNo.getDateDailyGoalJson(new java.util.HashMap<>(java.util.Map.of(LocalDate.now().toString(), done)));
+        db(() -> { dao().UpdateEvent(yesNo); return null; });
+        Habit pending = task("pending", 0, false);
+        Habit finished = task("finished", 0, false);
+        finished.isTaskComplete = true;
+        finished.taskCompletedDate = System.currentTimeMillis();
+        db(() -> { dao().UpdateEvent(finished); return null; });
+        open();
+
+        longPress(row(pending));
+        HabitTaskDetailsDialog details = dialog(HabitTaskDetailsDialog.class);
+        assertTrue(details.getDialog().findViewById(R.id.llPending).isSelected());
+        assertFalse(details.getDialog().findViewById(R.id.llCompleted).isSelected());
+        click(details, R.id.ivCancel);
+
+        longPress(row(finished));
+        click(dialog(HabitTaskDetailsDialog.class), R.id.llReschedule);
+        assertFalse(db(() -> dao().getHabitById(finished.databaseId)).isTaskComplete);
+        assertNull(dialog(HabitTaskDetailsDialog.class));
+
+        longPress(row(yesNo));
+        click(dialog(HabitTaskDetailsDialog.class), R.id.llEdit);
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddEditHabitActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(yesNo.databaseId, edit.getLongExtra("habit_task_id", 0));
+        longPress(row(yesNo));
+        click(dialog(HabitTaskDetailsDialog.class), R.id.llReport);
+        assertEquals(HabitReportActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        longPress(row(yesNo));
+        click(dialog(HabitTaskDetailsDialog.class), R.id.llReschedule);
+        assertFalse(stored(yesNo).isSuccess);
+
+        longPress(row(yesNo));
+        click(dialog(HabitTaskDetailsDialog.class), R.id.llDelete);
+        click(shown(main.getSupportFragmentManager(), DeleteRecordAlertDialog.class), R.id.btnYes);
+        assertNull(db(() -> dao().getHabitById(yesNo.databaseId)));
+        main.mBinding.edSearchEvent.setText("");
+        settle();
+        assertEquals(List.of("finished", "pending"), rows());
+        assertNull(dialog(HabitTaskDetailsDialog.class));
+    }
+
+    @Test
+    public void swipingARowRevealsEditWhichOpensTheEditor() {
+        Habit task = task("swiped", 0, false);
+        open();
+
+        View row = row(task);
+        float y = row.getHeight() / 2f;
+        drag(row, 600, y, 560, y, 480, y, 400, y, 300, y);
+        View edit = row.findViewById(R.id.llEdit);
+        assertEquals(-edit.getWidth(), row.findViewById(R.id.clEventContainer).getTranslationX(), 0.5f);
+        tap(edit);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddEditTaskActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(task.databaseId, editor.getLongExtra("habit_task_id", 0));
+        assertEquals(0f, row.findViewById(R.id.clEventContainer).getTranslationX(), 0f);
+    }
+
+    @Test
+    public void jumpToDateMovesTheTodayPage() {
+        open();
+        main.findViewById(R.id.icJumpDate).performClick();
+        JumpToDateDialog jump = shown(main.getSupportFragmentManager(), JumpToDateDialog.class);
+        Dialog window = jump.getDialog();
+        TextView month = window.findViewById(R.id.tvMonthYear);
+        LocalDate now = LocalDate.now();
+        assertEquals(now.toString("MMMM yyyy"), month.getText().toString());
+        click(jump, R.id.ivNext);
+        assertEquals(now.plusMonths(1).toString("MMMM yyyy"), month.getText().toString());
+        click(jump, R.id.ivPrevious);
+        click(jump, R.id.ivPrevious);
+        assertEquals(now.minusMonths(1).toString("MMMM yyyy"), month.getText().toString());
+
+        // Tapping the 15th of last month (the month view is drawn first, as on a screen).
+        View root = window.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        ViewPager2 pager = window.findViewById(R.id.viewpager);
+        View days = ((MonthPagerAdapter.MonthViewHolder) ((RecyclerView) pager.getChildAt(0))
+                .findViewHolderForAdapterPosition(pager.getCurrentItem())).monthView;
+        LocalDate first = now.minusMonths(1).withDayOfMonth(1);
+        int cell = first.getDayOfWeek() - 1 + 14;
+        float x = (cell % 7 + 0.5f) * days.getWidth() / 7f, y = (cell / 7 + 0.5f) * days.getHeight() / 6f;
+        drag(days, x, y, x, y);
+        settle();
+        LocalDate picked = first.withDayOfMonth(15);
+        assertEquals(picked, MainActivity.lastDate);
+        assertNull(shown(main.getSupportFragmentManager(), JumpToDateDialog.class));
+        assertEquals(70, today.mHomeDateAdapter.select);
+        assertEquals(DateUtils.getDate(DateUtils.getTimestampUsingLocalDate(picked)), main.mBinding.tvTitle.getText().toString());
+
+        // Today brings it back; Cancel leaves it.
+        main.findViewById(R.id.icJumpDate).performClick();
+        click(shown(main.getSupportFragmentManager(), JumpToDateDialog.class), R.id.btnToday);
+        assertEquals(now, MainActivity.lastDate);
+        assertEquals(main.getString(R.string.today), main.mBinding.tvTitle.getText().toString());
+        main.findViewById(R.id.icJumpDate).performClick();
+        click(shown(main.getSupportFragmentManager(), JumpToDateDialog.class), R.id.btnCancel);
+        assertNull(shown(main.getSupportFragmentManager(), JumpToDateDialog.class));
+        assertEquals(now, MainActivity.lastDate);
     }
 }
