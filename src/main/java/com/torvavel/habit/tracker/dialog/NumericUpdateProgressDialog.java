@@ -129,14 +129,14 @@ public class NumericUpdateProgressDialog extends DialogFragment implements View.
             bundle.putString("NumericalProgressUpdate", "selected");
             MyApplication.mFirebaseAnalytics.logEvent("NumericProgressUpdate_save_button", bundle);
 
-            // Limit type: 0 = at least, 1 = at most, 2 = exactly, otherwise any progress counts
-            if (mDailyGoal.numericLimitType == 0) {
+            // The habit's limit type: 0 = at least, 1 = at most, 2 = exactly, otherwise any progress counts
+            if (habit.dailyGoal.numericLimitType == 0) {
                 // With a goal of 5, a progress of 5 or more succeeds.
                 mDailyGoal.isSuccess = (mDailyGoal.numericProgress >= habit.dailyGoal.numericGoal) ? true : false;
-            } else if (mDailyGoal.numericLimitType == 1) {
+            } else if (habit.dailyGoal.numericLimitType == 1) {
                 // With a goal of 5, a progress of 5 succeeds and 6 fails.
                 mDailyGoal.isSuccess = (mDailyGoal.numericProgress > habit.dailyGoal.numericGoal) ? false : true;
-            } else if (mDailyGoal.numericLimitType == 2) {
+            } else if (habit.dailyGoal.numericLimitType == 2) {
                 mDailyGoal.isSuccess = (habit.dailyGoal.numericGoal != mDailyGoal.numericProgress) ? false : true;
             } else {
                 // Any positive progress counts as success. Zero or less fails.

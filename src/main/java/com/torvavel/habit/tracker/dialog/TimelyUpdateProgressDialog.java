@@ -113,13 +113,13 @@ public class TimelyUpdateProgressDialog extends DialogFragment implements View.O
             Bundle bundle = new Bundle();
             bundle.putString("TimelyProgressUpdate", "selected");
             MyApplication.mFirebaseAnalytics.logEvent("TimelyProgressUpdate_save_button",bundle);
-            // limit type 0: reach at least the goal time; numeric limit type 1: stay within it; otherwise any progress counts
-            if (dailyGoal.timelyLimitType == 0) {
+            // The habit's limit type 0: reach at least the goal time; 1: stay within it; otherwise any progress counts
+            if (habit.dailyGoal.timelyLimitType == 0) {
                 // Both sides are compared in minutes. For example, a progress of 1:30 against a
                 // goal of 1:15 gives 90 >= 75, which counts as success.
                 dailyGoal.isSuccess = currentGoalMin() >= totalGoalMin();
             } else {
-                if (dailyGoal.numericLimitType == 1) {
+                if (habit.dailyGoal.timelyLimitType == 1) {
                     dailyGoal.isSuccess = currentGoalMin() <= totalGoalMin();
                 } else {
                     dailyGoal.isSuccess = currentGoalMin() > 0L;

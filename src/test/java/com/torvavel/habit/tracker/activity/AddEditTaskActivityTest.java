@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.time.Duration;
+
+/** The one-time task job: create it from the Today page's create button, edit it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddEditTaskActivityTest {
@@ -74,9 +78,11 @@ public class AddEditTaskActivityTest {
         iconList.findViewHolderForAdapterPosition(2).itemView.performClick();
         icons.getDialog().findViewById(R.id.llSave).performClick();
         String iconName = ((TextView) add.findViewById(R.id.tvIcon)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pickers ignore taps within 1 s
         add.findViewById(R.id.llAddReminders).performClick();
         dialog(add).getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
         add.findViewById(R.id.llNotification).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         add.findViewById(R.id.llStartDate).performClick();
         dialog(add).getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         ((SwitchCompat) add.findViewById(R.id.switchPendingTask)).setChecked(false);
@@ -92,6 +98,7 @@ public class AddEditTaskActivityTest {
         assertEquals(1, stored.getRemindersList().size());
         assertEquals(1, stored.remindersType);
         assertFalse(stored.showDailyTask);
+        assertEquals(0, stored.startDate % (24 * 3600 * 1000L));
         boolean onToday = false;
         for (Habit h : ((AllHabitTaskAdapter) TodayFragment.mBinding.rvHabitTask.getAdapter()).allHabitList)
             onToday |= name.equals(h.name);

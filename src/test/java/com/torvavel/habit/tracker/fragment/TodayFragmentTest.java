@@ -292,8 +292,13 @@ public class TodayFragmentTest {
         main.mBinding.edSearchEvent.setText("");
         tapStripDay(1);
         tap(row(yesNo));
-        assertTrue(dialog(HabitTaskDetailsDialog.class) != null);
+        HabitTaskDetailsDialog details = dialog(HabitTaskDetailsDialog.class);
         assertNull(dialog(SuccessFailUpdateProgressDialog.class));
+        click(details, R.id.ivCancel);
+        // A past date records progress as today does.
+        tapStripDay(-1);
+        tap(row(yesNo));
+        assertTrue(dialog(SuccessFailUpdateProgressDialog.class) != null);
     }
 
     @Test
