@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,12 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import java.time.Duration;
 
 /** The one-time task job: create it from the Today page's create button, edit it, delete it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the time picker's clock face is slow to lay out in legacy graphics
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddEditTaskActivityTest {
 
@@ -58,7 +57,7 @@ public class AddEditTaskActivityTest {
     }
 
     @Test
-    public void createEditAndDeleteTask() {
+    public void createEditAndDeleteTask() throws InterruptedException {
         MainActivity.lastDate = LocalDate.now();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -78,11 +77,11 @@ public class AddEditTaskActivityTest {
         iconList.findViewHolderForAdapterPosition(2).itemView.performClick();
         icons.getDialog().findViewById(R.id.llSave).performClick();
         String iconName = ((TextView) add.findViewById(R.id.tvIcon)).getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pickers ignore taps within 1 s
+        Thread.sleep(1000); // the pickers ignore a tap within 1 s (wall clock) of the last one
         add.findViewById(R.id.llAddReminders).performClick();
         dialog(add).getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
         add.findViewById(R.id.llNotification).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1000);
         add.findViewById(R.id.llStartDate).performClick();
         dialog(add).getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         ((SwitchCompat) add.findViewById(R.id.switchPendingTask)).setChecked(false);

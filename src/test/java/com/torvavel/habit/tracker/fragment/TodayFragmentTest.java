@@ -59,7 +59,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The Today page's jobs, run through MainActivity as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -306,7 +308,7 @@ public class TodayFragmentTest {
         Habit yesNo = habit("yes-no", goal(0));
         DailyGoal done = goal(0);
         done.isSuccess = true;
-        yesNo.dateDailyGoalJson = yesNo.getDateDailyGoalJson(new java.util.HashMap<>(java.util.Map.of(LocalDate.now().toString(), done)));
+        yesNo.dateDailyGoalJson = yesNo.getDateDailyGoalJson(new HashMap<>(Map.of(LocalDate.now().toString(), done)));
         db(() -> { dao().UpdateEvent(yesNo); return null; });
         Habit pending = task("pending", 0, false);
         Habit finished = task("finished", 0, false);
