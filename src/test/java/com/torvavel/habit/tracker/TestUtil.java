@@ -50,15 +50,19 @@ public class TestUtil {
         return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).habitDao();
     }
 
-    /** Runs work on the app's single disk thread and returns its result. */
-    public static <T> T onDiskIO(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AppExecutors.getInstance().diskIO().execute(task);
-        return task.get(10, TimeUnit.SECONDS);
+    /** Runs work on the app's single disk thread (Room refuses the main thread) and returns its result. */
+    public static <T> T onDiskIO(Callable<T> work) {
+        try {
+            FutureTask<T> task = new FutureTask<>(work);
+            AppExecutors.getInstance().diskIO().execute(task);
+            return task.get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Lets queued disk work finish, then runs what it posted to the main thread (and a frame). */
-    public static void settle() throws Exception {
+    public static void settle() {
         for (int i = 0; i < 3; i++) {
             onDiskIO(() -> null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -206,5 +210,22 @@ public class TestUtil {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Touches the window through the points (x0, y0), (x1, y1), ... given in view's coordinates:
+     * down at the first, up at the last, moves between. Two equal points make a tap.
+     */
+    public static void drag(View view, float... xy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + xy[i], at[1] + xy[i + 1], 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.habit.tracker.R;
-import com.torvavel.habit.tracker.databaes.AppDatabase;
+import com.torvavel.habit.tracker.TestUtil;
 import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
@@ -174,7 +174,7 @@ public class AddEditHabitActivityTest {
         settle();
 
         assertTrue(screen.isFinishing());
-        Habit row = byId(stored.databaseId);
+        Habit row = TestUtil.load(stored.databaseId);
         assertEquals(Frequency.Type.REPEAT_EVERY, row.getFrequency().frequencyType);
         assertEquals(3, row.getFrequency().repeatEvery);
         assertEquals("Read", row.name);
@@ -191,7 +191,7 @@ public class AddEditHabitActivityTest {
         assertEquals(context.getString(R.string.unarchive), text(screen, R.id.tvArchive));
         screen.findViewById(R.id.icDone).performClick();
         settle();
-        Habit row = byId(stored.databaseId);
+        Habit row = TestUtil.load(stored.databaseId);
         assertTrue(row.isArchived);
         assertTrue(row.isEndDate);
         assertEquals(LocalDate.now(), new LocalDate(row.endDate));
@@ -205,7 +205,7 @@ public class AddEditHabitActivityTest {
         click(topDialog(fm), com.google.android.material.R.id.confirm_button);
         screen.findViewById(R.id.icDone).performClick();
         settle();
-        row = byId(stored.databaseId);
+        row = TestUtil.load(stored.databaseId);
         assertFalse(row.isArchived);
         assertTrue(row.isEndDate);
         assertEquals(LocalDate.now(), new LocalDate(row.endDate));
@@ -221,7 +221,7 @@ public class AddEditHabitActivityTest {
         onDiskIO(() -> null); // the disk thread may well finish before the main thread is free
         settle();
         assertTrue(screen.isFinishing());
-        Habit row = byId(stored.databaseId);
+        Habit row = TestUtil.load(stored.databaseId);
         assertEquals(LocalDate.now(), new LocalDate(row.startDate));
         assertTrue(row.getHabitCompleteList().isEmpty());
         // The old row's alarms are cancelled before the new row's are armed, not after.
@@ -240,7 +240,7 @@ public class AddEditHabitActivityTest {
         assertEquals(context.getString(R.string.delete_record), ((TextView) ask.requireDialog().findViewById(R.id.tvInfo)).getText().toString());
         click(ask, R.id.btnYes);
         assertTrue(screen.isFinishing());
-        assertNull(byId(stored.databaseId));
+        assertNull(TestUtil.load(stored.databaseId));
         assertNull(alarmAt(reminder));
     }
 
@@ -249,7 +249,7 @@ public class AddEditHabitActivityTest {
         grant();
         AddEditHabitActivity screen = Robolectric.buildActivity(AddEditHabitActivity.class).setup().get();
         EditText name = screen.findViewById(R.id.edEventName);
-        int before = onDiskIO(() -> dao().getAllHabitTask().size());
+        int before = onDiskIO(() -> TestUtil.habitDao().getAllHabitTask().size());
 
         screen.findViewById(R.id.icDone).performClick();
         assertEquals(context.getString(R.string.plz_enter_title), name.getError().toString());
@@ -266,7 +266,7 @@ public class AddEditHabitActivityTest {
         assertDoneToasts(screen, R.string.first_character_not_be_special_character);
 
         assertFalse(screen.isFinishing());
-        assertEquals(before, (int) onDiskIO(() -> dao().getAllHabitTask().size()));
+        assertEquals(before, (int) onDiskIO(() -> TestUtil.habitDao().getAllHabitTask().size()));
     }
 
     @Test
@@ -350,7 +350,7 @@ public class AddEditHabitActivityTest {
         settle();
         answerGranted(screen, shadowOf(screen).getLastRequestedPermission().requestCode);
 
-        Habit row = byId(stored.databaseId);
+        Habit row = TestUtil.load(stored.databaseId);
         assertEquals("Evening", row.note);
         assertEquals(stored.getPreDefineIcon().getName(), row.getPreDefineIcon().getName());
         assertTrue(row.getRemindersList().isEmpty());
@@ -376,7 +376,7 @@ public class AddEditHabitActivityTest {
         settle();
         screen.findViewById(R.id.icDone).performClick();
         settle();
-        assertTrue(byId(task.databaseId).getRemindersList().isEmpty());
+        assertTrue(TestUtil.load(task.databaseId).getRemindersList().isEmpty());
     }
 
     /**
@@ -407,17 +407,9 @@ public class AddEditHabitActivityTest {
         return screen;
     }
 
-    private com.torvavel.habit.tracker.databaes.HabitDao dao() {
-        return AppDatabase.getInstance(context).habitDao();
-    }
-
-    private Habit byId(long id) throws Exception {
-        return onDiskIO(() -> dao().getHabitById(id));
-    }
-
     private Habit stored(String name) throws Exception {
         Habit last = null;
-        for (Habit habit : onDiskIO(() -> dao().getAllHabitTask()))
+        for (Habit habit : onDiskIO(() -> TestUtil.habitDao().getAllHabitTask()))
             if (name.equals(habit.name)) last = habit;
         return last;
     }
