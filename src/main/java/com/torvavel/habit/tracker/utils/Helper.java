@@ -224,7 +224,7 @@ public class Helper {
                         break;
                     }
                 }
-                streak = 0;
+                streak = streak > 0 && streak < habit.frequency.repeatEvery ? streak + 1 : 0;
             }
             startCal.add(Calendar.DATE, 1);
             startDate = new LocalDate(startCal.getTimeInMillis());
