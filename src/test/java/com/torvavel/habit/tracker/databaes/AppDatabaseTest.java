@@ -1,5 +1,6 @@
 package com.torvavel.habit.tracker.databaes;
 
+import static com.torvavel.habit.tracker.TestUtil.onDiskIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,19 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
-
-    // Room refuses queries on the main thread, so each call runs on the app's disk executor.
-    private static <T> T onDiskIO(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AppExecutors.getInstance().diskIO().execute(task);
-        return task.get(10, TimeUnit.SECONDS);
-    }
 
     @Test
     public void habitComesBackWithItsConvertedFields() throws Exception {
