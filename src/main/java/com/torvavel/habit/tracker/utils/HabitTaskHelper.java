@@ -71,10 +71,15 @@ public class HabitTaskHelper {
         onInsert.run();
     }
 
+    /**
+     * The alarms of oldHabit's reminders are cancelled first, on the disk thread, so a reminder
+     * the edit removed or moved no longer rings; setReminder then arms the habit's own.
+     */
     public void updateHabitInDB(Habit habit, Habit oldHabit, Runnable onUpdate) {
-        this.habit = habit;
+        this.habit = oldHabit;
         AppExecutors.getInstance().diskIO().execute(() -> {
             try {
+                CancelNotificationAndPendingIntent();
                 if (!mHabitDao.checkIdExists(habit.databaseId)) {
                     mHabitDao.insertOrUpdateEvent(habit);
                     setReminder(habit);

@@ -354,6 +354,7 @@ public class AddEditHabitActivityTest {
         assertEquals("Evening", row.note);
         assertEquals(stored.getPreDefineIcon().getName(), row.getPreDefineIcon().getName());
         assertTrue(row.getRemindersList().isEmpty());
+        assertNull(alarmAt(stored.getRemindersList().get(0)));
         assertEquals(new LocalDate(stored.startDate), new LocalDate(row.startDate));
         assertEquals(stored.getHabitCompleteList(), row.getHabitCompleteList());
     }
