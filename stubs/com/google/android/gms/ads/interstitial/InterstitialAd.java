@@ -1,18 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK: an interstitial test ad; showing it reports shown, then dismissed.
+// Stand-in for the Google Mobile Ads SDK: an interstitial test ad.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenTestAd;
 import com.google.android.gms.ads.LoadAdError;
 
-public class InterstitialAd {
-
-    private FullScreenContentCallback fullScreenContentCallback;
+public class InterstitialAd extends FullScreenTestAd {
 
     private InterstitialAd() {
     }
@@ -26,28 +23,6 @@ public class InterstitialAd {
                 loadCallback.onAdFailedToLoad(new LoadAdError(1, "No ad unit id", "com.google.android.gms.ads"));
             } else {
                 loadCallback.onAdLoaded(new InterstitialAd());
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    /**
-     * Nothing is drawn. Shown and then dismissed are posted to the main thread, each to the
-     * callback set when it runs, so a callback set just after show() still hears both.
-     */
-    public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdShowedFullScreenContent();
-            }
-        });
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }
