@@ -343,8 +343,9 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
             } else if (!isChanges() && habitID > 0)
                 HabitTaskHelper.getInstance(this).updateHabitInDB(habit, oldHabit, onCall);
             else {
-                // changed schedule settings replace the stored habit
-                if (isChanges()) HabitTaskHelper.getInstance(this).deleteHabitFromDB(habit, delete);
+                // changed schedule settings replace the stored habit; the stored snapshot's alarms
+                // are the ones cancelled
+                if (isChanges()) HabitTaskHelper.getInstance(this).deleteHabitFromDB(oldHabit, delete);
                 HabitTaskHelper.getInstance(this).insertHabitInDB(habit, onCall);
             }
         }

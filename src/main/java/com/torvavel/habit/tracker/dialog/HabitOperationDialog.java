@@ -1,5 +1,6 @@
 package com.torvavel.habit.tracker.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -99,12 +100,14 @@ public class HabitOperationDialog extends DialogFragment implements View.OnClick
         } else if (view == mBinding.llReschedule) {
 
             // The dialog is dismissed right after the picker opens, not after a date is chosen.
-            // The picked date becomes startDate and is saved through updateHabitInDB.
+            // The picked date becomes startDate and is saved through updateHabitInDB, with the
+            // activity taken now, as the dialog has no context by the time a date is picked.
+            final Context context = requireActivity();
             new DatePicker() {
                 @Override
                 public void onSelectDate(long date) {
                     HabitOperationDialog.this.habit.startDate = date;
-                    HabitTaskHelper.getInstance(HabitOperationDialog.this.getContext()).updateHabitInDB(HabitOperationDialog.this.habit, HabitOperationDialog.this.oldHabit, HabitOperationDialog.this.onCall);
+                    HabitTaskHelper.getInstance(context).updateHabitInDB(HabitOperationDialog.this.habit, HabitOperationDialog.this.oldHabit, HabitOperationDialog.this.onCall);
                 }
             }.show(getActivity(), habit, false);
 

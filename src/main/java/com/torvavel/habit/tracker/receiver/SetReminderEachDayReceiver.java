@@ -41,9 +41,9 @@ public class SetReminderEachDayReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Keeps only the hour and minute of the stored time and puts them on today's date. Seconds and
-     * millis stay at their current values. E.g. a reminder stored at 07:30 on any earlier day
-     * becomes 07:30 today.
+     * Keeps the hour, minute, second and millis of the stored time and puts them on today's date,
+     * so HabitTaskHelper can rebuild the request code to cancel it. E.g. a reminder stored at 07:30
+     * on any earlier day becomes 07:30 today.
      */
     public long getTodayRemindersTime(long reminderMilli) {
         Calendar calendar = Calendar.getInstance();
@@ -52,6 +52,8 @@ public class SetReminderEachDayReceiver extends BroadcastReceiver {
         Calendar dateCalendar = Calendar.getInstance();
         dateCalendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY));
         dateCalendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE));
+        dateCalendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
+        dateCalendar.set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND));
 
         return dateCalendar.getTimeInMillis();
     }

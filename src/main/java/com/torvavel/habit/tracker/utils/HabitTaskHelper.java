@@ -255,18 +255,21 @@ public class HabitTaskHelper {
     /**
      * Rebuilds each PendingIntent with the same request code and receiver used when scheduling so
      * AlarmManager can match it. Extras take no part in that match, so leaving out habit_task_id
-     * still cancels. Each reminder has its own try, so one failure does not stop the rest.
+     * still cancels. Each reminder's stored time and its time today, as the midnight re-arm sets
+     * it, are cancelled. Each has its own try, so one failure does not stop the rest.
      */
     public void CancelNotificationAndPendingIntent() {
         if (!habit.getRemindersList().isEmpty()) {
-            for (Long reminder_auto_dismiss_time : habit.getRemindersList()) {
-                try {
-                    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                    int pendingIntentId = (int) Helper.generatePendingIntentId(reminder_auto_dismiss_time, this.habit.databaseId);
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pendingIntentId, new Intent(context, ReminderReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                    alarmManager.cancel(pendingIntent);
-                } catch (Exception exception) {
-                    exception.getMessage();
+            for (Long reminder : habit.getRemindersList()) {
+                for (long reminder_auto_dismiss_time : new long[]{reminder, new SetReminderEachDayReceiver().getTodayRemindersTime(reminder)}) {
+                    try {
+                        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                        int pendingIntentId = (int) Helper.generatePendingIntentId(reminder_auto_dismiss_time, this.habit.databaseId);
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pendingIntentId, new Intent(context, ReminderReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        alarmManager.cancel(pendingIntent);
+                    } catch (Exception exception) {
+                        exception.getMessage();
+                    }
                 }
             }
         }

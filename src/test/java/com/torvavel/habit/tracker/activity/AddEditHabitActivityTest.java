@@ -170,6 +170,8 @@ public class AddEditHabitActivityTest {
         click(frequency, R.id.rdRepeat);
         ((EditText) frequency.requireDialog().findViewById(R.id.edRepeat)).setText("3");
         click(frequency, R.id.llSave);
+        ((RecyclerView) screen.findViewById(R.id.rvReminders)).getChildAt(0).findViewById(R.id.icRemove).performClick();
+        settle();
         screen.findViewById(R.id.icDone).performClick();
         settle();
 
@@ -178,8 +180,9 @@ public class AddEditHabitActivityTest {
         assertEquals(Frequency.Type.REPEAT_EVERY, row.getFrequency().frequencyType);
         assertEquals(3, row.getFrequency().repeatEvery);
         assertEquals("Read", row.name);
-        // As the dialog warned, the records go.
+        // As the dialog warned, the records go; so does the removed reminder's alarm.
         assertTrue(row.getHabitCompleteList().isEmpty());
+        assertNull(alarmAt(stored.getRemindersList().get(0)));
     }
 
     @Test

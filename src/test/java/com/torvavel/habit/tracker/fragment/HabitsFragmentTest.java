@@ -2,8 +2,10 @@ package com.torvavel.habit.tracker.fragment;
 
 import static com.torvavel.habit.tracker.TestUtil.*;
 import static org.junit.Assert.*;
+import static com.torvavel.habit.tracker.receiver.ReminderReceiverTest.remindersOf;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
 import com.torvavel.habit.tracker.dialog.SuccessFailUpdateProgressDialog;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.utils.Helper;
 import com.torvavel.habit.tracker.view.WeekView;
 
@@ -29,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,7 +42,10 @@ public class HabitsFragmentTest {
 
     @Test
     public void habitsPageRecordsADayFiltersAndRunsTheRowMenu() throws Exception {
-        Habit stretch = saveHabit("Stretch", 10);
+        Habit stretch = newHabit("Stretch", false, 1, 0, System.currentTimeMillis() + 3_600_000L);
+        stretch.startDate -= 10 * 86_400_000L;
+        HabitTaskHelper.getInstance(RuntimeEnvironment.getApplication()).insertHabitInDB(stretch, () -> { });
+        settle();
         Habit plank = saveHabit("Plank", 10);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_habits).performClick();
@@ -71,10 +79,15 @@ public class HabitsFragmentTest {
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) top(main);
         picker.getView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((TextInputLayout) picker.getView().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("1/2/26");
+        // Moved to tomorrow, the habit's alarm for today is cancelled.
+        ShadowAlarmManager alarms = shadowOf(main.getSystemService(AlarmManager.class));
+        assertEquals(1, remindersOf(alarms, stretch.databaseId).size());
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        ((TextInputLayout) picker.getView().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText(tomorrow.toString("M/d/yy"));
         picker.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         settle();
-        assertEquals(new LocalDate(2026, 1, 2).toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis(), load(stretch.databaseId).startDate);
+        assertEquals(tomorrow.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis(), load(stretch.databaseId).startDate);
+        assertEquals(0, remindersOf(alarms, stretch.databaseId).size());
 
         openMenu(main, list, "Stretch").getView().findViewById(R.id.llReport).performClick();
         assertOpened(main, HabitReportActivity.class, stretch.databaseId);

@@ -13,6 +13,7 @@ import android.app.Application;
 import com.torvavel.habit.tracker.activity.MainActivity;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.DateUtils;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +79,10 @@ public class SetReminderEachDayReceiverTest {
         assertEquals(59, at.get(Calendar.MINUTE));
         assertEquals(0, remindersOf(alarms, none.databaseId).size());
         assertEquals(0, remindersOf(alarms, later.databaseId).size());
+
+        // Deleting the habit cancels the alarm the re-arm set for today.
+        HabitTaskHelper.getInstance(app).deleteHabitFromDB(due, () -> { });
+        settle();
+        assertEquals(0, remindersOf(alarms, due.databaseId).size());
     }
 }
