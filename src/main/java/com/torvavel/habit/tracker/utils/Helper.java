@@ -264,7 +264,8 @@ public class Helper {
     }
 
     /**
-     * Counts the due days from the start through the end date, or through today when endDate is 0.
+     * Counts the due days from the start through the end date or today, whichever comes first, or
+     * through today when endDate is 0.
      * The Calendar carries the time of day of the start timestamp from step to step.
      */
     public static int getDaysWeekYear(Habit habit) {
@@ -273,7 +274,7 @@ public class Helper {
         Calendar startCal = Calendar.getInstance();
         startCal.setTimeInMillis(startTimestamp);
         LocalDate startDate = new LocalDate(habit.startDate);
-        LocalDate endDate = new LocalDate(habit.endDate > 0 ? habit.endDate : System.currentTimeMillis());
+        LocalDate endDate = new LocalDate(habit.endDate > 0 ? Math.min(habit.endDate, System.currentTimeMillis()) : System.currentTimeMillis());
         while (startDate.isBefore(endDate) || endDate.equals(startDate)) {
             if (Helper.isAddHabitInDate(habit, startDate, 0)) {
                 ++totalDays;
@@ -285,9 +286,9 @@ public class Helper {
     }
 
     /**
-     * Counts occurrences stepping repeatEvery days, both ends included. Over ten days with
-     * repeatEvery 3, days 0, 3, 6 and 9 give 4. repeatEvery must be positive or the loop never
-     * ends.
+     * Counts occurrences stepping repeatEvery days, both ends included, never past today. Over ten
+     * days with repeatEvery 3, days 0, 3, 6 and 9 give 4. repeatEvery must be positive or the loop
+     * never ends.
      */
     public static int getRepeatEvery(Habit habit) {
         int totalDays = 0;
@@ -295,7 +296,7 @@ public class Helper {
         Calendar startCal = Calendar.getInstance();
         startCal.setTimeInMillis(startTimestamp);
         LocalDate startDate = new LocalDate(habit.startDate);
-        LocalDate endDate = new LocalDate(habit.endDate > 0 ? habit.endDate : System.currentTimeMillis());
+        LocalDate endDate = new LocalDate(habit.endDate > 0 ? Math.min(habit.endDate, System.currentTimeMillis()) : System.currentTimeMillis());
         while (startDate.isBefore(endDate) || endDate.equals(startDate)) {
             ++totalDays;
             startCal.add(Calendar.DATE, habit.frequency.repeatEvery);

@@ -21,11 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.adapter.AllHabitTaskAdapter;
 import com.torvavel.habit.tracker.fragment.TodayFragment;
 import com.torvavel.habit.tracker.model.Habit;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.TimeZone;
 
 /** The one-time task job: create it from the Today page's create button, edit it, delete it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +101,7 @@ public class AddEditTaskActivityTest {
         assertEquals(1, stored.getRemindersList().size());
         assertEquals(1, stored.remindersType);
         assertFalse(stored.showDailyTask);
-        assertEquals(0, stored.startDate % (24 * 3600 * 1000L));
+        assertEquals(LocalDate.now().toDateTimeAtStartOfDay().getMillis(), stored.startDate);
         boolean onToday = false;
         for (Habit h : ((AllHabitTaskAdapter) TodayFragment.mBinding.rvHabitTask.getAdapter()).allHabitList)
             onToday |= name.equals(h.name);
@@ -127,5 +131,26 @@ public class AddEditTaskActivityTest {
         settle();
         assertNull(onDiskIO(() -> habitDao().getHabitById(id)));
         assertTrue(delete.isFinishing());
+    }
+
+    /** West of UTC the picker's UTC day is kept as that day, not the local evening before. */
+    @Test
+    public void pickedStartDayIsKeptWestOfUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
+        try {
+            AddEditTaskActivity add = Robolectric.buildActivity(AddEditTaskActivity.class).setup().get();
+            add.findViewById(R.id.llStartDate).performClick();
+            DialogFragment picker = dialog(add);
+            picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+            settle();
+            ((TextInputLayout) picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("12/19/26");
+            picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            assertEquals("19 / 12 / 2026", ((TextView) add.findViewById(R.id.tvStartDate)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+        }
     }
 }

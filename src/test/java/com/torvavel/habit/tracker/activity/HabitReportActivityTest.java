@@ -166,6 +166,16 @@ public class HabitReportActivityTest {
         update(mondays);
         assertEquals(done.size() + " Days", text(open(mondays), R.id.tvCurrentDays));
 
+        // All seven week days, 3 of the 7 days so far done: an end date ahead adds no days yet.
+        Habit week = habitWith("Every week day", 6, "+-+-+-");
+        week.frequency.frequencyType = Frequency.Type.SPECIFIC_DAY_WEEK;
+        week.frequency.weekDayList = new ArrayList<>(List.of("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"));
+        week.frequencyMode = week.getFrequencyModeJson(week.frequency);
+        week.isEndDate = true;
+        week.endDate = System.currentTimeMillis() + 20 * 86_400_000L;
+        update(week);
+        assertEquals("42%", text(open(week), R.id.tvPercentage));
+
         // The longest streak is kept: after a miss yesterday the report still shows the old run.
         Habit walk = habitWith("Walk", 29, "++++++++++++++++++++++++++++");
         open(walk);

@@ -26,7 +26,6 @@ import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.utils.Helper;
 import com.torvavel.habit.tracker.view.WeekView;
 
-import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +85,7 @@ public class HabitsFragmentTest {
         ((TextInputLayout) picker.getView().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText(tomorrow.toString("M/d/yy"));
         picker.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         settle();
-        assertEquals(tomorrow.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis(), load(stretch.databaseId).startDate);
+        assertEquals(tomorrow.toDateTimeAtStartOfDay().getMillis(), load(stretch.databaseId).startDate);
         assertEquals(0, remindersOf(alarms, stretch.databaseId).size());
 
         openMenu(main, list, "Stretch").getView().findViewById(R.id.llReport).performClick();
