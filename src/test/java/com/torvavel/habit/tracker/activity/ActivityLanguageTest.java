@@ -97,6 +97,9 @@ public class ActivityLanguageTest {
 
         Activity onboarding = TestUtil.next(language);
         assertEquals(OnboradingActivity.class, onboarding.getClass());
+        // It reads Spanish: a text the code sets and one the layout holds.
+        assertEquals("Crea buenos hábitos", ((TextView) onboarding.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Omitir", ((TextView) onboarding.findViewById(R.id.skipButton)).getText().toString());
         // The interstitial was dismissed, and the next one is loaded.
         assertFalse(MyApplication.appOpenAdManager.isAdShow);
     }
