@@ -45,7 +45,7 @@ public class SetReminderEachDayReceiver extends BroadcastReceiver {
      * so HabitTaskHelper can rebuild the request code to cancel it. E.g. a reminder stored at 07:30
      * on any earlier day becomes 07:30 today.
      */
-    public long getTodayRemindersTime(long reminderMilli) {
+    public static long getTodayRemindersTime(long reminderMilli) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(reminderMilli);
 

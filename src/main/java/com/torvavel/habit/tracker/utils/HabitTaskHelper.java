@@ -261,7 +261,7 @@ public class HabitTaskHelper {
     public void CancelNotificationAndPendingIntent() {
         if (!habit.getRemindersList().isEmpty()) {
             for (Long reminder : habit.getRemindersList()) {
-                for (long reminder_auto_dismiss_time : new long[]{reminder, new SetReminderEachDayReceiver().getTodayRemindersTime(reminder)}) {
+                for (long reminder_auto_dismiss_time : new long[]{reminder, SetReminderEachDayReceiver.getTodayRemindersTime(reminder)}) {
                     try {
                         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                         int pendingIntentId = (int) Helper.generatePendingIntentId(reminder_auto_dismiss_time, this.habit.databaseId);
