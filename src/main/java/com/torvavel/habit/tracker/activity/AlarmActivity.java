@@ -59,6 +59,8 @@ public class AlarmActivity extends BaseActivity {
                 return;
             }
             new Handler(Looper.getMainLooper()).post(()-> {
+                // The screen was closed before the lookup finished: it must not start ringing now.
+                if (isFinishing() || isDestroyed()) return;
                 mBinding.tvDate.setText(DateUtils.getDate(System.currentTimeMillis()));
                 mBinding.tvTime.setText(DateUtils.getTimeWithout(System.currentTimeMillis()));
                 mBinding.tvName.setText(habit.name);
@@ -133,7 +135,7 @@ public class AlarmActivity extends BaseActivity {
         }
 
         catch (IOException e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
@@ -156,7 +158,10 @@ public class AlarmActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mMediaPlayer != null) mMediaPlayer.stop();
+        // A muted alarm's player was never prepared, and stop is not allowed then.
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) mMediaPlayer.stop();
+        if (mMediaPlayer != null) mMediaPlayer.release();
         if (vibrator != null) vibrator.cancel();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
     }
 }

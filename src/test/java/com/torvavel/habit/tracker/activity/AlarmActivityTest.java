@@ -18,6 +18,7 @@ import android.os.Vibrator;
 import android.widget.TextView;
 
 import com.torvavel.habit.tracker.R;
+import com.torvavel.habit.tracker.databaes.AppExecutors;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.DateUtils;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
@@ -83,5 +85,37 @@ public class AlarmActivityTest {
 
         press(ring(habit), R.id.llStop);
         assertEquals(armed, remindersOf(alarms, habit.databaseId));
+    }
+
+    @Test
+    public void stoppedBeforeTheHabitIsReadTheAlarmNeverStartsRinging() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        Habit habit = insert(newHabit("Morning run", false, 2, 0));
+        // The disk thread is busy, so the habit lookup finishes only after the screen is gone.
+        CountDownLatch busy = new CountDownLatch(1);
+        AppExecutors.getInstance().diskIO().execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class, new Intent(app, AlarmActivity.class).putExtra("habit_task_id", habit.databaseId)).setup();
+        controller.get().findViewById(R.id.llStop).performClick();
+        controller.pause().stop().destroy();
+        busy.countDown();
+        settle();
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void aMutedAlarmClosesWithoutStoppingItsUnpreparedPlayer() throws Exception {
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_ALARM, 0, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        Habit habit = insert(newHabit("Morning run", false, 2, 0));
+        ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class, new Intent(app, AlarmActivity.class).putExtra("habit_task_id", habit.databaseId)).setup();
+        settle();
+        // Robolectric throws, as Android may, on a call the player's state does not allow.
+        shadowOf(controller.get().mMediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        controller.pause().stop().destroy();
     }
 }
