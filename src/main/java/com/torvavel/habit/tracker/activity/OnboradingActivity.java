@@ -35,19 +35,19 @@ public class OnboradingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_onborading);
-        AdsUtils.showBannerAd(OnboradingActivity.this, "intro_screen_banner",
-                findViewById(R.id.flBanner),
-                findViewById(R.id.ad_media),
-                findViewById(R.id.adText));
-        // The locale must be set before the getString calls below, so that titles and subtitles
-        // come out in the chosen language.
+        // The locale must be set before the layout is inflated and before the getString calls
+        // below, so that its texts, titles and subtitles come out in the chosen language.
         Locale myLocale = new Locale(MyApplication.getLanguage());
         Locale.setDefault(myLocale);
         Configuration config = getResources().getConfiguration();
         config.setLocale(myLocale);
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         config.setLayoutDirection(myLocale);
+        setContentView(R.layout.activity_onborading);
+        AdsUtils.showBannerAd(OnboradingActivity.this, "intro_screen_banner",
+                findViewById(R.id.flBanner),
+                findViewById(R.id.ad_media),
+                findViewById(R.id.adText));
         iv_next = findViewById(R.id.iv_next);
         rl_get_started = findViewById(R.id.rl_get_started);
         dotindicator = findViewById(R.id.dotindicator);

@@ -110,4 +110,11 @@ public class OnboradingActivityTest {
         assertFalse(MyApplication.getIsOnBoardingScreen());
         assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aSavedLanguageAlsoReachesTheLayoutsOwnTexts() {
+        MyApplication.setLanguage("es");
+        OnboradingActivity onboarding = Robolectric.buildActivity(OnboradingActivity.class).setup().get();
+        assertEquals("Omitir", ((TextView) onboarding.findViewById(R.id.skipButton)).getText().toString());
+    }
 }
