@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: the keys whose values changed at an activation.
+// Stand-in for Firebase Remote Config: the keys whose fetched values differ from the active ones.
 package com.google.firebase.remoteconfig;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: told on the main thread which keys changed at an activation.
+// Stand-in for Firebase Remote Config: told on the main thread which fetched keys differ from the active values.
 package com.google.firebase.remoteconfig;
 
 public interface ConfigUpdateListener {

@@ -34,6 +34,7 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private Map<String, String> activeValues = new HashMap<>();
+    private Map<String, String> fetchedValues = new HashMap<>();
     private final List<ConfigUpdateListener> configUpdateListeners = new ArrayList<>();
 
     private FirebaseRemoteConfig() {
@@ -51,11 +52,19 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Reads the file and makes its values the active ones. The task fails when the property is
-     * unset or the file cannot be read or parsed. Its result is true when an active value changed;
-     * the update listeners are then told the changed keys.
+     * fetch, then activate. The task fails when the fetch fails; its result is activate's.
      */
     public Task<Boolean> fetchAndActivate() {
+        Task<Void> fetch = fetch();
+        return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
+    }
+
+    /**
+     * Reads the file; its values become the fetched ones, not yet active. The task fails when the
+     * property is unset or the file cannot be read or parsed. As a live update would, this tells
+     * the update listeners the keys whose fetched value differs from the active one.
+     */
+    public Task<Void> fetch() {
         String path = System.getProperty("remote.config.file");
         if (path == null) {
             return Tasks.forException(new FirebaseRemoteConfigException("System property remote.config.file is not set"));
@@ -74,14 +83,23 @@ public class FirebaseRemoteConfig {
         Set<String> updatedKeys = new HashSet<>(activeValues.keySet());
         updatedKeys.addAll(fetched.keySet());
         updatedKeys.removeIf(key -> Objects.equals(activeValues.get(key), fetched.get(key)));
-        activeValues = fetched;
+        fetchedValues = fetched;
         if (!updatedKeys.isEmpty()) {
             ConfigUpdate configUpdate = new ConfigUpdate(updatedKeys);
             for (ConfigUpdateListener listener : new ArrayList<>(configUpdateListeners)) {
                 new Handler(Looper.getMainLooper()).post(() -> listener.onUpdate(configUpdate));
             }
         }
-        return Tasks.forResult(!updatedKeys.isEmpty());
+        return Tasks.forResult(null);
+    }
+
+    /**
+     * Makes the fetched values the active ones. The result is true when an active value changed.
+     */
+    public Task<Boolean> activate() {
+        boolean changed = !fetchedValues.equals(activeValues);
+        activeValues = fetchedValues;
+        return Tasks.forResult(changed);
     }
 
     /**

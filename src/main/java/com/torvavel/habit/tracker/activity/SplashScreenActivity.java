@@ -187,11 +187,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 adsData.setAdFailed(jsonObject1.getString("ad_fail"));
                                 adsData.setAdLayout(jsonObject1.getString("adLayout"));
                                 adsDates.add(adsData);
-                                // The list is re-serialised after each add, so the stored value
-                                // ends up holding the whole array. If ads_data is empty this never
-                                // runs, and the previously stored list is read back below.
-                                MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
                             }
+                            // Stored after the loop, so an empty ads_data replaces the previously
+                            // stored list too.
+                            MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
                             // The statics are read back from the stored JSON, not taken from the
                             // local objects, so they always match what MyApplication holds.
                             adsData = (ArrayList<AppData.AdsData>) new Gson().fromJson(MyApplication.getRcAdUnits(), new TypeToken<List<AppData.AdsData>>() {
@@ -223,6 +222,8 @@ public class SplashScreenActivity extends AppCompatActivity {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
                 if (configUpdate.getUpdatedKeys().contains("Habit_ads")) {
+                    // The update is only fetched; it is parsed once activate has made it active.
+                    firebaseRemoteConfig.activate().addOnCompleteListener(task -> {
                     try {
 
                         JSONObject jsonObject = new JSONObject(firebaseRemoteConfig.getString("Habit_ads"));
@@ -287,8 +288,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 adsData.setAdFailed(jsonObject1.getString("ad_fail"));
                                 adsData.setAdLayout(jsonObject1.getString("adLayout"));
                                 adsDates.add(adsData);
-                                MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
                             }
+                            MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
 
                             adsData = (ArrayList<AppData.AdsData>) new Gson().fromJson(MyApplication.getRcAdUnits(), new TypeToken<List<AppData.AdsData>>() {
                             }.getType());
@@ -301,6 +302,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    });
                 }
             }
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.TestUtil;
 import com.torvavel.habit.tracker.ads.AdsUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -130,5 +131,18 @@ public class SplashScreenActivityTest {
         idle(100);
         assertEquals(ActivityLanguage.class.getName(), opened(splash));
         assertEquals(5, MyApplication.get_Ads_Count());
+    }
+
+    @Test
+    public void aLiveConfigUpdateIsActivatedAndStored() throws Exception {
+        TestUtil.useRemoteConfig(ads -> {
+        });
+        start();
+        idle(0);
+        // The config changes on the server; the live update fetches it.
+        TestUtil.useRemoteConfig(ads -> ads.put("user_click_counter", 9));
+        FirebaseRemoteConfig.getInstance().fetch();
+        idle(0);
+        assertEquals(9, MyApplication.get_Ads_Count());
     }
 }
