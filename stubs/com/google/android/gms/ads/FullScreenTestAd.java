@@ -14,6 +14,10 @@ public abstract class FullScreenTestAd {
         fullScreenContentCallback = callback;
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
     /**
      * Nothing is drawn. Shown and then dismissed are posted to the main thread, each to the
      * callback set when it runs, so a callback set just after show() still hears both.

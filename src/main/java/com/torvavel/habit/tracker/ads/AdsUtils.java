@@ -32,7 +32,7 @@ public class AdsUtils {
      */
     public static InterstitialAd mInterstitialAd;
 /**
- * Loads one interstitial into mInterstitialAd. When that ad is dismissed, loading starts again
+ * Loads one interstitial into mInterstitialAd. When that ad is dismissed or fails to show, loading starts again
  * with the same activity, keeping one ad ready for the next show.
  */
 public static void interstitialLoadAds(Activity activity){
@@ -52,9 +52,11 @@ public static void interstitialLoadAds(Activity activity){
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // Only the flag is reset here, so app-open ads are not held back by an ad that
-                    // never appeared.
+                    // The flag is reset, so app-open ads are not held back by an ad that never
+                    // appeared, and the ad, which cannot show again, is replaced as on dismissal.
                     MyApplication.appOpenAdManager.isAdShow = false;
+                    mInterstitialAd = null;
+                    interstitialLoadAds(activity);
                 }
 
                 @Override

@@ -23,8 +23,8 @@ public class InterstitialAd_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cross_promotion_interstitial_ad_layout);
-        // AdsUtils sets isAdShow to true before launching this screen, so closing must clear it to
-        // let app-open ads run again.
+        // AdsUtils sets isAdShow to true before launching this screen, so closing, with this button
+        // or Back, must clear it to let app-open ads run again.
         findViewById(R.id.closeAds).setOnClickListener(view -> {
             MyApplication.appOpenAdManager.isAdShow = false;
             finish();
@@ -50,5 +50,11 @@ public class InterstitialAd_Activity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onBackPressed() {
+        MyApplication.appOpenAdManager.isAdShow = false;
+        super.onBackPressed();
     }
 }

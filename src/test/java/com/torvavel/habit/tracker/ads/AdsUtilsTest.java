@@ -3,6 +3,7 @@ package com.torvavel.habit.tracker.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.TestUtil;
@@ -111,5 +113,35 @@ public class AdsUtilsTest {
             assertEquals(Arrays.toString(c), c[3], shown);
             main.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndAnotherLoaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsUtils.interstitialLoadAds(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        InterstitialAd failed = AdsUtils.mInterstitialAd;
+        // What the SDK reports when the app goes to the background during show.
+        failed.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(3, "The ad can not be shown when app is not in foreground.", "com.google.android.gms.ads"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AdsUtils.mInterstitialAd);
+        assertNotSame(failed, AdsUtils.mInterstitialAd);
+    }
+
+    @Test
+    public void leavingTheHouseInterstitialWithBackLetsAppOpenAdsShowAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppData.AdsData entry = new AppData.AdsData();
+        entry.setAdsName("intro_screen_done");
+        entry.setPublishers("cross_promotion");
+        entry.setEnableAds(true);
+        SplashScreenActivity.adsData = new ArrayList<>(List.of(entry));
+        MyApplication.set_HomeScreenAds(true);
+        AdsUtils.showInterstitialAd(activity, "intro_screen_done");
+        Activity house = TestUtil.next(activity);
+        assertTrue(MyApplication.appOpenAdManager.isAdShow);
+        house.onBackPressed();
+        assertTrue(house.isFinishing());
+        assertFalse(MyApplication.appOpenAdManager.isAdShow);
     }
 }
