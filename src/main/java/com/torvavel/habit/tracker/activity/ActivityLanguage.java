@@ -182,8 +182,12 @@ public class ActivityLanguage extends AppCompatActivity implements LanguageListe
 
                                 // Only one loaded native ad is held at a time, so the previous one
                                 // is destroyed before it is replaced; onDestroy releases the last
-                                // one.
+                                // one, and an ad that arrives after it is destroyed at once.
                                 builder.forNativeAd(nativeAds -> {
+                                    if (isDestroyed()) {
+                                        nativeAds.destroy();
+                                        return;
+                                    }
                                     // Show the ad.
                                     if (this.nativeAds != null) {
                                         this.nativeAds.destroy();
@@ -246,6 +250,10 @@ public class ActivityLanguage extends AppCompatActivity implements LanguageListe
                                 AdLoader.Builder builder = new AdLoader.Builder(this, SplashScreenActivity.adsData.get(i).getIdAds() != null ? SplashScreenActivity.adsData.get(i).getIdAds() : getString(R.string.admob_native_id));
 
                                 builder.forNativeAd(nativeAds -> {
+                                    if (isDestroyed()) {
+                                        nativeAds.destroy();
+                                        return;
+                                    }
                                     // Show the ad.
                                     if (this.nativeAds != null) {
                                         this.nativeAds.destroy();

@@ -40,8 +40,9 @@ public class UpdateGoalNotificationActivity extends AppCompatActivity {
         AppExecutors.getInstance().diskIO().execute(() -> {
             AppDatabase database = AppDatabase.getInstance(this);
             Habit habit = database.habitDao().getHabitById(id);
-            // With no matching habit no dialog appears, and this activity stays open.
+            // With no matching habit no dialog appears, and this activity closes.
             if (habit == null) {
+                runOnUiThread(this::finish);
                 return;
             }
             Handler handler = new Handler(Looper.getMainLooper());
