@@ -41,6 +41,8 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.View
         // after the row is gone.
         holder.mBinding.icRemove.setOnClickListener(view -> {
 
+            // A row already being removed has no position, so a second tap on it does nothing.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             long removedReminder=remindersList.get(holder.getAdapterPosition());
             remindersList.remove(holder.getAdapterPosition());
             notifyItemRemoved(holder.getAdapterPosition());

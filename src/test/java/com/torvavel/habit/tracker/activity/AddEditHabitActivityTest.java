@@ -363,6 +363,16 @@ public class AddEditHabitActivityTest {
     }
 
     @Test
+    public void aSecondTapOnAReminderBeingRemovedDoesNothing() throws Exception {
+        AddEditHabitActivity screen = open(seed("Walk"));
+        View remove = ((RecyclerView) screen.findViewById(R.id.rvReminders)).getChildAt(0).findViewById(R.id.icRemove);
+        remove.performClick();
+        remove.performClick();
+        settle();
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvReminders)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void taskEditDropsARemovedReminder() throws Exception {
         Habit task = new Habit();
         task.isTask = true;
