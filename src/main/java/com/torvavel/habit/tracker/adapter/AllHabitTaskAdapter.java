@@ -129,10 +129,10 @@ public class AllHabitTaskAdapter extends RecyclerView.Adapter<AllHabitTaskAdapte
                 if (habit.isArchived) {
                     this.allHabitList.remove(pos);
                     notifyItemRemoved(pos);
-                    // Returning right after remove is required. Continuing a for-each over an
+                    // Breaking right after remove is required. Continuing a for-each over an
                     // ArrayList that was just structurally changed throws
                     // ConcurrentModificationException.
-                    return;
+                    break;
                 } else {
                     this.allHabitList.set(pos, habit);
                     notifyItemChanged(pos);
@@ -165,7 +165,7 @@ public class AllHabitTaskAdapter extends RecyclerView.Adapter<AllHabitTaskAdapte
                 if (oldHabit.isArchived) {
                     this.allHabitList.remove(pos);
                     notifyItemRemoved(pos);
-                    return;
+                    break;
                 } else {
                     this.allHabitList.set(pos, newHabit);
                     notifyItemChanged(pos);
@@ -210,15 +210,17 @@ public class AllHabitTaskAdapter extends RecyclerView.Adapter<AllHabitTaskAdapte
      * and widening a query both work. An empty query restores every habit.
      */
     public Filter getFilter() {
+        // The worker thread reads a copy taken here, as the main thread may change oriHabitList.
+        List<Habit> habits = new ArrayList<>(oriHabitList);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 List<Habit> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    filteredList.addAll(oriHabitList);
+                    filteredList.addAll(habits);
                 } else {
-                    for (Habit row : oriHabitList) {
+                    for (Habit row : habits) {
                         if (row.name.toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }

@@ -154,11 +154,11 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
             if (habit.getDatabaseId() == habitToRemove.getDatabaseId()) {
                 if (habitToRemove.isArchived) {
                     int index = habitsList.indexOf(habit);
-                    // Returning right after the remove avoids continuing a for-each over a list
+                    // Breaking right after the remove avoids continuing a for-each over a list
                     // that was just changed, which would throw ConcurrentModificationException.
                     habitsList.remove(index);
                     notifyItemRemoved(index);
-                    return;
+                    break;
                 } else {
                     habitsList.set(habitsList.indexOf(habit), habitToAdd);
                     notifyItemChanged(habitsList.indexOf(habitToAdd));

@@ -20,6 +20,7 @@ import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.activity.AddEditHabitActivity;
 import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
+import com.torvavel.habit.tracker.adapter.HabitAdapter;
 import com.torvavel.habit.tracker.dialog.SuccessFailUpdateProgressDialog;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.HabitTaskHelper;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +112,17 @@ public class HabitsFragmentTest {
         settle();
         assertNull(load(plank.databaseId));
         assertNull(row(list, "Plank"));
+    }
+
+    @Test
+    public void reschedulingAnArchivedShownHabitDropsItFromTheFullList() {
+        HabitAdapter adapter = new HabitAdapter(RuntimeEnvironment.getApplication());
+        Habit plank = newHabit("Plank", false, 0, 0);
+        adapter.setHabitsList(new ArrayList<>(List.of(plank)));
+        Habit archived = new Habit(plank);
+        archived.isArchived = true;
+        adapter.rescheduleHabit(archived, newHabit("Plank", false, 0, 0));
+        assertEquals(List.of(), adapter.oriHabitList);
     }
 
     private static Fragment openMenu(MainActivity main, RecyclerView list, String title) {

@@ -33,6 +33,7 @@ import com.torvavel.habit.tracker.activity.AddEditHabitActivity;
 import com.torvavel.habit.tracker.activity.AddEditTaskActivity;
 import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
+import com.torvavel.habit.tracker.adapter.AllHabitTaskAdapter;
 import com.torvavel.habit.tracker.adapter.MonthPagerAdapter;
 import com.torvavel.habit.tracker.dialog.DeleteRecordAlertDialog;
 import com.torvavel.habit.tracker.dialog.GreatJobDialog;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -230,6 +232,17 @@ public class TodayFragmentTest {
         assertEquals(tomorrow, MainActivity.lastDate);
         assertEquals(DateUtils.getDate(DateUtils.getTimestampUsingLocalDate(tomorrow)), main.mBinding.tvTitle.getText().toString());
         assertEquals(List.of("later", "weekly"), rows());
+    }
+
+    @Test
+    public void anArchivedUpdateDropsTheHabitFromTheFullList() {
+        AllHabitTaskAdapter adapter = new AllHabitTaskAdapter(RuntimeEnvironment.getApplication());
+        Habit h = item("archived");
+        adapter.setAllHabitList(new ArrayList<>(List.of(h)));
+        Habit archived = new Habit(h);
+        archived.isArchived = true;
+        adapter.updateHabit(archived);
+        assertEquals(List.of(), adapter.oriHabitList);
     }
 
     @Test
