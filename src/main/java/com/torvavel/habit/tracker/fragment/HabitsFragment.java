@@ -57,6 +57,12 @@ public class HabitsFragment extends Fragment implements HabitNotifierListener, S
         MyApplication.getInstance().addHabitNotifierListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyApplication.getInstance().removeHabitNotifierListener(this);
+    }
+
     public void loadHabit() {
         AppExecutors.getInstance().diskIO().execute(() -> {
             List<Habit> allHabitList = AppDatabase.getInstance(getContext()).habitDao().getAllHabit();

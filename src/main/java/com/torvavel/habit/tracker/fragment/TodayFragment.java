@@ -77,6 +77,12 @@ public class TodayFragment extends Fragment implements JumpToDateDialog.OnSelect
         MyApplication.getInstance().addHabitNotifierListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyApplication.getInstance().removeHabitNotifierListener(this);
+    }
+
     public void init() {
         setUpTopDateView(System.currentTimeMillis());
         mAllHabitAdapter = new AllHabitTaskAdapter(getContext());
@@ -230,9 +236,8 @@ public class TodayFragment extends Fragment implements JumpToDateDialog.OnSelect
                 }
             } else {
                 if (oldHabit.isArchived && !newHabit.isArchived) {
-                    // An unarchived habit is added without checking it against the selected date.
-                    mAllHabitAdapter.addHabit(newHabit);
-                    mBinding.llCreate.setVisibility(View.GONE);
+                    // An unarchived habit is handled as an insert, so it shows only on its dates.
+                    onInsertEvent(newHabit);
                 } else if (!oldHabit.isArchived && newHabit.isArchived) {
                     onDeleteEvent(oldHabit);
                 } else {

@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.activity.AddEditHabitActivity;
 import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
 import com.torvavel.habit.tracker.adapter.HabitAdapter;
 import com.torvavel.habit.tracker.dialog.SuccessFailUpdateProgressDialog;
+import com.torvavel.habit.tracker.listener.HabitNotifierListener;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.utils.Helper;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -112,6 +115,16 @@ public class HabitsFragmentTest {
         settle();
         assertNull(load(plank.databaseId));
         assertNull(row(list, "Plank"));
+    }
+
+    @Test
+    public void pagesOfARecreatedHomeStayRegisteredOnlyWhileTheyHaveAView() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        home.recreate();
+        settle();
+        for (HabitNotifierListener listener : MyApplication.getInstance().mCall)
+            assertNotNull(((Fragment) listener).getView());
     }
 
     @Test

@@ -47,6 +47,7 @@ import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.model.PredefineIcon;
 import com.torvavel.habit.tracker.utils.DateUtils;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 
 import org.joda.time.LocalDate;
 import org.junit.Before;
@@ -232,6 +233,20 @@ public class TodayFragmentTest {
         assertEquals(tomorrow, MainActivity.lastDate);
         assertEquals(DateUtils.getDate(DateUtils.getTimestampUsingLocalDate(tomorrow)), main.mBinding.tvTitle.getText().toString());
         assertEquals(List.of("later", "weekly"), rows());
+    }
+
+    @Test
+    public void anUnarchivedHabitStaysOffADayItIsNotDue() {
+        Habit later = habit("later", goal(0));
+        later.startDate = System.currentTimeMillis() + DAY;
+        later.isArchived = true;
+        onDiskIO(() -> { habitDao().UpdateEvent(later); return null; });
+        open();
+        Habit back = new Habit(later);
+        back.isArchived = false;
+        HabitTaskHelper.getInstance(main).updateHabitWithourReminderInDB(back, later, () -> { });
+        settle();
+        assertEquals(List.of(), rows());
     }
 
     @Test
