@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.activity.AddEditHabitActivity;
 import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
+import com.torvavel.habit.tracker.adapter.HabitAdapter;
 import com.torvavel.habit.tracker.dialog.SuccessFailUpdateProgressDialog;
+import com.torvavel.habit.tracker.listener.HabitNotifierListener;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.utils.Helper;
@@ -32,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +115,27 @@ public class HabitsFragmentTest {
         settle();
         assertNull(load(plank.databaseId));
         assertNull(row(list, "Plank"));
+    }
+
+    @Test
+    public void pagesOfARecreatedHomeStayRegisteredOnlyWhileTheyHaveAView() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        home.recreate();
+        settle();
+        for (HabitNotifierListener listener : MyApplication.getInstance().mCall)
+            assertNotNull(((Fragment) listener).getView());
+    }
+
+    @Test
+    public void reschedulingAnArchivedShownHabitDropsItFromTheFullList() {
+        HabitAdapter adapter = new HabitAdapter(RuntimeEnvironment.getApplication());
+        Habit plank = newHabit("Plank", false, 0, 0);
+        adapter.setHabitsList(new ArrayList<>(List.of(plank)));
+        Habit archived = new Habit(plank);
+        archived.isArchived = true;
+        adapter.rescheduleHabit(archived, newHabit("Plank", false, 0, 0));
+        assertEquals(List.of(), adapter.oriHabitList);
     }
 
     private static Fragment openMenu(MainActivity main, RecyclerView list, String title) {
