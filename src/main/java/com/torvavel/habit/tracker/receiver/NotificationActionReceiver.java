@@ -42,6 +42,11 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         } else if (actionType == ACTION_DONE) {
             AppExecutors.getInstance().diskIO().execute(() -> {
                 Habit habit = AppDatabase.getInstance(context).habitDao().getHabitById(habitTaskId);
+                // A habit deleted after the notification was posted has nothing to complete.
+                if (habit == null) {
+                    dismissNotification(context, notificationID);
+                    return;
+                }
                 // Copy taken before any edit, so the helper gets both the old and the new state of
                 // the habit.
                 Habit originalHabit = new Habit(habit);

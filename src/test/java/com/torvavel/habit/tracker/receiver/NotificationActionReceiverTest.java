@@ -1,8 +1,10 @@
 package com.torvavel.habit.tracker.receiver;
 
+import static com.torvavel.habit.tracker.TestUtil.habitDao;
 import static com.torvavel.habit.tracker.TestUtil.insert;
 import static com.torvavel.habit.tracker.TestUtil.load;
 import static com.torvavel.habit.tracker.TestUtil.newHabit;
+import static com.torvavel.habit.tracker.TestUtil.onDiskIO;
 import static com.torvavel.habit.tracker.TestUtil.settle;
 import static com.torvavel.habit.tracker.receiver.ReminderReceiverTest.notificationOf;
 import static com.torvavel.habit.tracker.receiver.ReminderReceiverTest.remindersOf;
@@ -93,6 +95,16 @@ public class NotificationActionReceiverTest {
         assertTrue(doneHabit.getHabitCompleteList().contains(today));
         assertTrue(doneHabit.getDateDailyGoalHashMap().get(today).isSuccess);
         assertNull(notificationOf(task));
+        assertNull(notificationOf(habit));
+    }
+
+    @Test
+    public void doneOnAHabitDeletedSinceTheReminderClearsTheNotification() throws Exception {
+        Habit habit = newHabit("Deleted since", false, 1, 0);
+        Notification notification = remind(habit);
+        onDiskIO(() -> { habitDao().deleteHabitById(habit.databaseId); return null; });
+        press(notification, "Done");
+
         assertNull(notificationOf(habit));
     }
 
