@@ -95,9 +95,9 @@ public class Helper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
         Date date = calendar.getTime();
-        return Integer.parseInt(new SimpleDateFormat("hh", Locale.getDefault()).format(date)) == targetHour &&
+        return Integer.parseInt(new SimpleDateFormat("KK", Locale.getDefault()).format(date)) == targetHour &&
                 Integer.parseInt(new SimpleDateFormat("mm", Locale.getDefault()).format(date)) == targetMinute &&
-                new SimpleDateFormat("a", Locale.getDefault()).format(date).equalsIgnoreCase(targetAmPm);
+                new SimpleDateFormat("a", Locale.ENGLISH).format(date).equalsIgnoreCase(targetAmPm);
     }
 
     /**

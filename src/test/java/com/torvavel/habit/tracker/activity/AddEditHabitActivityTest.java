@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.TestUtil;
+import com.torvavel.habit.tracker.adapter.RemindersAdapter;
 import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Creating and editing a habit through AddEditHabitActivity and its dialogs.
@@ -387,6 +389,28 @@ public class AddEditHabitActivityTest {
      * A stored every-day habit with a success-or-fail goal, started a week ago, done yesterday,
      * with a notification reminder an hour from now; saved the way the screen saves one.
      */
+    @Test
+    public void aReminderTimeAlreadyListedIsRefused_atNoonAndInSpanish() {
+        // {language, hour}: 12:30 is hour 0 on the calendar's 12-hour clock; Spanish writes "p. m.".
+        Object[][] cases = {{"en", 12}, {"es", 20}};
+        Locale language = Locale.getDefault();
+        try {
+            for (Object[] c : cases) {
+                Locale.setDefault(new Locale((String) c[0]));
+                RemindersAdapter reminders = new RemindersAdapter(context, time -> { });
+                Calendar at = Calendar.getInstance();
+                at.set(Calendar.HOUR_OF_DAY, (int) c[1]);
+                at.set(Calendar.MINUTE, 30);
+                reminders.addData(at.getTimeInMillis());
+                reminders.addData(at.getTimeInMillis());
+                assertEquals(c[0] + " " + c[1], 1, reminders.remindersList.size());
+                assertEquals(context.getString(R.string.reminder_already_exists), ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            Locale.setDefault(language);
+        }
+    }
+
     private Habit seed(String name) throws Exception {
         Habit habit = new Habit();
         habit.name = name;
