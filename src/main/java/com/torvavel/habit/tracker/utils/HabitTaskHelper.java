@@ -81,7 +81,7 @@ public class HabitTaskHelper {
             try {
                 CancelNotificationAndPendingIntent();
                 if (!mHabitDao.checkIdExists(habit.databaseId)) {
-                    mHabitDao.insertOrUpdateEvent(habit);
+                    habit.databaseId = mHabitDao.insertOrUpdateEvent(habit);
                     setReminder(habit);
                 } else {
                     mHabitDao.UpdateEvent(habit);
@@ -297,7 +297,8 @@ public class HabitTaskHelper {
                 }
 
                 if (dailyGoal.isSuccess) {
-                    habit.frequency.someDaysPeriodList.get(habit.getKey(currentDate)).add(currentDate.toString());
+                    if (!habit.frequency.someDaysPeriodList.get(habit.getKey(currentDate)).contains(currentDate.toString()))
+                        habit.frequency.someDaysPeriodList.get(habit.getKey(currentDate)).add(currentDate.toString());
                 } else {
                     habit.frequency.someDaysPeriodList.get(habit.getKey(currentDate)).remove(currentDate.toString());
                 }

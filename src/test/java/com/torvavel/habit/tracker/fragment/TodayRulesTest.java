@@ -4,6 +4,7 @@ import static com.torvavel.habit.tracker.TestUtil.habitDao;
 import static com.torvavel.habit.tracker.TestUtil.onDiskIO;
 import static com.torvavel.habit.tracker.TestUtil.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.model.PredefineIcon;
 import com.torvavel.habit.tracker.utils.DateUtils;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.utils.Helper;
 
 import org.joda.time.LocalDate;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -143,6 +146,24 @@ public class TodayRulesTest {
                 ((ViewGroup) dialog.getDialog().findViewById(R.id.cpHour)).getChildAt(2).performClick();
             assertEquals("timed " + Arrays.toString(c), c[2] == 1, save(dialog, h));
         }
+    }
+
+    @Test
+    public void periodDaySavedAsDoneTwiceCountsOnce() {
+        // Two days a month: today saved as done twice is one day, and leaves the month open.
+        Habit h = item(Frequency.Type.SOME_DAYS_PERIOD, -10);
+        h.frequency.periodType = 1;
+        h.frequency.daysPeriod = 2;
+        h.frequencyMode = h.getFrequencyModeJson(h.frequency);
+        h.databaseId = onDiskIO(() -> habitDao().insertOrUpdateEvent(h));
+        for (int i = 0; i < 2; i++) {
+            DailyGoal goal = new DailyGoal();
+            goal.isSuccess = true;
+            HabitTaskHelper.getInstance(RuntimeEnvironment.getApplication()).updateGoal(h, new Habit(h), goal, D, (habit, show) -> { });
+        }
+        settle();
+        assertEquals(Collections.singletonList(D.toString()), h.frequency.someDaysPeriodList.get(h.getKey(D)));
+        assertFalse(h.getHabitCompleteList().contains(h.getKey(D)));
     }
 
     /** A stored habit with this goal, as the habit editor writes it. */
