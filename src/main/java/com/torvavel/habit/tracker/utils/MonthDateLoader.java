@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.joda.time.DateTime;
-import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.Months;
 
@@ -75,9 +74,10 @@ public class MonthDateLoader {
             long endDate = lastD.getMillis();
             monthsBetweenDates(startDate, endDate);
 
-            // For a habit, the count is the days since its start divided by 30 and rounded up. For
-            // example, 45 days gives 2, and the inclusive loop then builds 3 months.
-            int monthCount = (int) Math.ceil(Days.daysBetween(firstDate, currentDate).getDays() / (30D));
+            // For a habit, the count is the whole months from the first of its start month to now.
+            // For example, a start on 20 January seen on 5 March gives 2, and the inclusive loop
+            // then builds January to March.
+            int monthCount = Months.monthsBetween(firstDate.dayOfMonth().withMinimumValue(), currentDate).getMonths();
             iterateInt = monthCount;
         }
 

@@ -211,7 +211,7 @@ public class MonthView extends View {
                 LocalDate ld = new LocalDate(year, month, dayModels.get(0).getDay());
                 long endDate = MonthView.this.habit.endDate > 0 ? MonthView.this.habit.endDate : System.currentTimeMillis();
 
-                if (new LocalDate(endDate).isBefore(ld)) {
+                if (ld.isBefore(new LocalDate(endDate))) {
                     repeat = Helper.getRepeatValueUsingDate(habit, ld);
                 }
                 repeatValue = true;

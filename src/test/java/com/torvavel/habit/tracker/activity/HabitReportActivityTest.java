@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,8 +20,11 @@ import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.DayModel;
 import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.model.MonthModel;
+import com.torvavel.habit.tracker.utils.MonthDateLoader;
 import com.torvavel.habit.tracker.view.MonthView;
 
+import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,12 @@ public class HabitReportActivityTest {
         for (int x = 0; x < bitmap.getWidth(); x++)
             for (int y = 0; y < bitmap.getHeight(); y++) colours.add(bitmap.getPixel(x, y));
         return colours;
+    }
+
+    private static Bitmap snapshot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static int icon(MonthView month, LocalDate date) {
@@ -132,6 +143,50 @@ public class HabitReportActivityTest {
         settle();
         assertNull(load(habit.databaseId));
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void repeatEveryMonthRedrawnAfterAnUpdateMatchesAFreshDraw() throws Exception {
+        // Every 40 days, started before last month and done only on last month's 10th: the days
+        // before the 10th are due. Marking the 5th done must not shift them off the schedule.
+        LocalDate first = TODAY.minusMonths(1).withDayOfMonth(1);
+        Habit habit = habitWith("Every 40 days", 70, "");
+        habit.frequency.frequencyType = Frequency.Type.REPEAT_EVERY;
+        habit.frequency.repeatEvery = 40;
+        habit.frequencyMode = habit.getFrequencyModeJson(habit.frequency);
+        DailyGoal done = new DailyGoal();
+        done.isSuccess = true;
+        habit.dateDailyGoalJson = habit.getDateDailyGoalJson(new HashMap<>(Map.of(first.plusDays(9).toString(), done)));
+        update(habit);
+        HabitReportActivity report = open(habit);
+        report.findViewById(R.id.ivPrevious).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = report.findViewById(R.id.viewpager);
+        MonthView month = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(R.id.monthView);
+        int cell = first.getDayOfWeek() - 1 + 4;
+        tap(month, (cell % 7 + 0.5f) * month.getWidth() / 7, (cell / 7 + 0.5f) * month.getHeight() / 6);
+        DialogFragment dialog = topDialog(report.getSupportFragmentManager());
+        click(dialog, R.id.llComplete);
+        click(dialog, R.id.llSave);
+
+        Bitmap updated = snapshot(month);
+        month.invalidate();
+        assertTrue(updated.sameAs(snapshot(month)));
+    }
+
+    @Test
+    public void aHabitsMonthsRunFromItsStartMonthToThisMonth() {
+        // Seen on 15 March 2025, a habit started on 5 March has March alone.
+        DateTimeUtils.setCurrentMillisFixed(new LocalDate(2025, 3, 15).toDateTimeAtStartOfDay().getMillis());
+        try {
+            Habit habit = new Habit();
+            habit.startDate = new LocalDate(2025, 3, 5).toDate().getTime();
+            List<MonthModel> months = MonthDateLoader.getInstance().getMonthList(habit);
+            assertEquals(1, months.size());
+            assertEquals(3, months.get(0).getMonth());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
