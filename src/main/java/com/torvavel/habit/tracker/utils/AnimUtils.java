@@ -28,13 +28,14 @@ public class AnimUtils {
     }
 
     /**
-     * No-op if already visible. setListener(null) clears the listener left by ViewGone, which
-     * would otherwise set GONE when this fade-in ends.
+     * No-op if already fully shown. setListener(null) comes first: it clears the listener left by
+     * ViewGone, which would otherwise set GONE when a running fade-out is cancelled or this fade-in
+     * ends.
      */
     public static void ViewVisible(View view) {
-        if (view.getVisibility() == View.VISIBLE) return;
+        if (view.getVisibility() == View.VISIBLE && view.getAlpha() == 1f) return;
         view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1f).setDuration(200).setListener(null);
+        view.animate().setListener(null).alpha(1f).setDuration(200);
     }
 
     /**
