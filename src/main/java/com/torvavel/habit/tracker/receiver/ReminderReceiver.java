@@ -46,11 +46,16 @@ public class ReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         final long habitTaskId = intent.getLongExtra(HABIT_TASK_ID, 0);
+        // Keeps the broadcast, and so the process, alive until the background load has posted.
+        final PendingResult pendingResult = goAsync();
         AppExecutors.getInstance().diskIO().execute(() -> {
 
             habit = AppDatabase.getInstance(context).habitDao().getHabitById(habitTaskId);
             // An unknown id, including the default 0, produces no notification.
-            if (habit == null) return;
+            if (habit == null) {
+                pendingResult.finish();
+                return;
+            }
             // Built from the current time and the habit's database id. It names both the channel
             // and the notification, and goes into every action intent so
             // NotificationActionReceiver can cancel this notification.
@@ -82,6 +87,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.getMessage();
             }
+            pendingResult.finish();
         });
     }
 

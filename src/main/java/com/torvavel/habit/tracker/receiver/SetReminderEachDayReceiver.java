@@ -25,6 +25,8 @@ public class SetReminderEachDayReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         HabitTaskHelper.getInstance(context).setDefaultReminder();
+        // Keeps the broadcast, and so the process, alive until the alarms are scheduled.
+        final PendingResult pendingResult = goAsync();
         AppExecutors.getInstance().diskIO().execute(() -> {
             // The database read runs on the disk executor. Scheduling is posted back to the main
             // looper.
@@ -36,6 +38,7 @@ public class SetReminderEachDayReceiver extends BroadcastReceiver {
                             HabitTaskHelper.getInstance(context).scheduleHabitTask(getTodayRemindersTime(reminderMilli), habit.databaseId);
                     }
                 }
+                pendingResult.finish();
             });
         });
     }
