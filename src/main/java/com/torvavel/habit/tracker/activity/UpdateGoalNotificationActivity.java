@@ -1,5 +1,6 @@
 package com.torvavel.habit.tracker.activity;
 
+import android.app.NotificationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.torvavel.habit.tracker.dialog.NumericUpdateProgressDialog;
 import com.torvavel.habit.tracker.dialog.TimelyUpdateProgressDialog;
 import com.torvavel.habit.tracker.listener.OnGoalChangeListener;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.utils.Constant;
 
 import org.joda.time.LocalDate;
 
@@ -31,6 +33,8 @@ public class UpdateGoalNotificationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_update_goal_notification);
         // A missing extra yields id 0.
         id = getIntent().getLongExtra("habit_task_id", 0);
+        // A reminder's Done button opens this screen itself, so the screen removes its notification.
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(getIntent().getIntExtra(Constant.NOTIFICATION_ID, 0));
         init();
     }
 

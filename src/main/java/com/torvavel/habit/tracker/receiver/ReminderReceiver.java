@@ -26,6 +26,7 @@ import androidx.core.app.NotificationCompat;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.activity.AlarmActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
+import com.torvavel.habit.tracker.activity.UpdateGoalNotificationActivity;
 import com.torvavel.habit.tracker.databaes.AppDatabase;
 import com.torvavel.habit.tracker.databaes.AppExecutors;
 import com.torvavel.habit.tracker.model.Habit;
@@ -38,8 +39,8 @@ import com.torvavel.habit.tracker.utils.Helper;
  */
 public class ReminderReceiver extends BroadcastReceiver {
     /**
-     * Written by the background task in onReceive and read by getNotificationIntent and
-     * createNotificationChannel, so those run only after the load.
+     * Written by the background task in onReceive and read by getNotificationIntent,
+     * getDonePendingIntent and createNotificationChannel, so those run only after the load.
      */
     Habit habit = null;
 
@@ -115,6 +116,10 @@ public class ReminderReceiver extends BroadcastReceiver {
     }
 
     public PendingIntent getDonePendingIntent(Context context, long habitTaskId, int notificationID) {
+        // A numeric or timed goal's Done opens its update screen directly: from Android 12 an app
+        // may not start an activity from a receiver that a notification button started.
+        if (!habit.isTask && (habit.getDailyGoal().goalType == 1 || habit.getDailyGoal().goalType == 2))
+            return PendingIntent.getActivity(context, notificationID + ACTION_DONE, new Intent(context, UpdateGoalNotificationActivity.class).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         return PendingIntent.getBroadcast(context, notificationID + ACTION_DONE, new Intent(context, NotificationActionReceiver.class).putExtra(NOTIFICATION_ACTION, ACTION_DONE).putExtra(HABIT_TASK_ID, habitTaskId).putExtra(NOTIFICATION_ID, notificationID), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

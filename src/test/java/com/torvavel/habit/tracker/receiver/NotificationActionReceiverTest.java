@@ -116,13 +116,15 @@ public class NotificationActionReceiverTest {
         for (Object[] c : cases) {
             Habit habit = newHabit("Goal type " + c[0], false, 1, (int) c[0]);
             Notification notification = remind(habit);
+            // From Android 12 a receiver started by a notification button may not start an activity.
+            assertTrue(shadowOf(notification.actions[0].actionIntent).isActivityIntent());
             press(notification, "Done");
 
-            assertNull(notificationOf(habit));
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(UpdateGoalNotificationActivity.class.getName(), opened.getComponent().getClassName());
             UpdateGoalNotificationActivity screen = Robolectric.buildActivity(UpdateGoalNotificationActivity.class, opened).setup().get();
             settle();
+            assertNull(notificationOf(habit));
             DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
             assertEquals(c[1], dialog.getClass());
             View view = dialog.requireView();
