@@ -374,10 +374,12 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
         new DatePicker() {
             @Override
             public void onSelectDate(long timeMills) {
-                // Picking the stored start day counts as no change: the flag is cleared and
-                // habit.startDate is left as it is.
+                // Picking the stored start day counts as no change: the flag is cleared and the
+                // stored start date is put back.
                 if (new LocalDate(oldHabit.startDate).equals(new LocalDate(timeMills))) {
                     isChangeStartDate = false;
+                    habit.startDate = oldHabit.startDate;
+                    mBinding.tvStartDate.setText(DateUtils.getFormattedDate(habit.startDate));
                     return;
                 }
                 habit.startDate = timeMills;
@@ -390,10 +392,13 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
         new DatePicker() {
             @Override
             public void onSelectDate(long timeMills) {
-                // Same rule as the start date: picking the stored end day clears the flag and
-                // changes nothing.
+                // Same rule as the start date: picking the stored end day clears the flag and puts
+                // the stored end date back.
                 if (new LocalDate(oldHabit.endDate).equals(new LocalDate(timeMills))) {
                     isChangeEndDate = false;
+                    habit.endDate = oldHabit.endDate;
+                    habit.isEndDate = true;
+                    mBinding.tvEndDate.setText(DateUtils.getFormattedDate(habit.endDate));
                     return;
                 }
                 habit.endDate = timeMills;

@@ -29,6 +29,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.TestUtil;
 import com.torvavel.habit.tracker.model.DailyGoal;
@@ -383,6 +385,34 @@ public class AddEditHabitActivityTest {
         assertTrue(TestUtil.load(task.databaseId).getRemindersList().isEmpty());
     }
 
+    /** A changed start or a cleared end date, then the stored day picked again: the stored day is kept. */
+    @Test
+    public void pickingTheStoredDayAgainKeepsIt() throws Exception {
+        Habit stored = seed("Paint");
+        stored.isEndDate = true;
+        stored.endDate = System.currentTimeMillis();
+        TestUtil.update(stored);
+        grant();
+        AddEditHabitActivity screen = open(stored);
+        FragmentManager fm = screen.getSupportFragmentManager();
+        tap(screen, R.id.llStartDate);
+        click(topDialog(fm), R.id.btnYes);
+        pick(topDialog(fm), LocalDate.now().minusDays(3));
+        tap(screen, R.id.llStartDate);
+        pick(topDialog(fm), new LocalDate(stored.startDate));
+        screen.findViewById(R.id.tvEndDateNone).performClick();
+        tap(screen, R.id.llEndDate);
+        click(topDialog(fm), R.id.btnYes);
+        click(topDialog(fm), com.google.android.material.R.id.confirm_button); // opens on today, the stored end day
+        screen.findViewById(R.id.icDone).performClick();
+        settle();
+
+        Habit row = TestUtil.load(stored.databaseId);
+        assertEquals(new LocalDate(stored.startDate), new LocalDate(row.startDate));
+        assertTrue(row.isEndDate);
+        assertEquals(LocalDate.now(), new LocalDate(row.endDate));
+    }
+
     /**
      * A stored every-day habit with a success-or-fail goal, started a week ago, done yesterday,
      * with a notification reminder an hour from now; saved the way the screen saves one.
@@ -439,6 +469,13 @@ public class AddEditHabitActivityTest {
         screen.findViewById(R.id.icDone).performClick();
         settle();
         assertEquals(context.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Types the day into the date picker's text field and confirms it. */
+    private static void pick(DialogFragment picker, LocalDate day) throws Exception {
+        click(picker, com.google.android.material.R.id.mtrl_picker_header_toggle);
+        ((TextInputLayout) picker.requireDialog().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText(day.toString("MM/dd/yy"));
+        click(picker, com.google.android.material.R.id.confirm_button);
     }
 
     /** Taps a row that ignores a second tap within a second of the last one. */
