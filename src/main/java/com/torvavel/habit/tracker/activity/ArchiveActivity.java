@@ -60,8 +60,8 @@ public class ArchiveActivity extends BaseActivity implements HabitNotifierListen
 
     @Override
     public void onInsertEvent(Habit habit) {
-        // Tasks never appear in this list, only habits.
-        if (habit.isTask){
+        // Tasks never appear in this list, only archived habits.
+        if (habit.isTask||!habit.isArchived){
             return;
         }
         mHabitAdapter.addHabit(habit);
@@ -113,5 +113,11 @@ public class ArchiveActivity extends BaseActivity implements HabitNotifierListen
         new Handler(Looper.getMainLooper()).post(()->{
             mHabitAdapter.rescheduleHabit(habit,newHabit);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getInstance().removeHabitNotifierListener(this);
     }
 }

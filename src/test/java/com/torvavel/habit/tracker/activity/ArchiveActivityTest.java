@@ -13,15 +13,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.fragment.HabitsFragment;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +100,18 @@ public class ArchiveActivityTest {
         assertFalse(back.isEndDate);
         assertNull(row(list, "Old swim"));
         assertNotNull(row(HabitsFragment.mBinding.rvHabit, "Old swim"));
+    }
+
+    /** A new habit that is not archived stays out of the list, and the closed screen is let go. */
+    @Test
+    public void newActiveHabitStaysOutAndTheClosedScreenIsReleased() throws Exception {
+        ActivityController<ArchiveActivity> controller = Robolectric.buildActivity(ArchiveActivity.class).setup();
+        settle();
+        ArchiveActivity archive = controller.get();
+        HabitTaskHelper.getInstance(archive).insertHabitInDB(newHabit("New walk", false, 0, 0), () -> { });
+        settle();
+        assertNull(row(archive.findViewById(R.id.rvHabit), "New walk"));
+        controller.destroy();
+        assertFalse(MyApplication.getInstance().mCall.contains(archive));
     }
 }
