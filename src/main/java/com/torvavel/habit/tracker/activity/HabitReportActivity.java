@@ -374,9 +374,9 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onUpdateEvent(Habit oldHabit, Habit updateHabit) {
-        // Task updates are ignored. Otherwise the updated habit replaces the shown one and the
-        // rate, chart and streak are recomputed.
-        if (updateHabit.isTask)
+        // Task updates and other habits' updates are ignored. Otherwise the updated habit
+        // replaces the shown one and the rate, chart and streak are recomputed.
+        if (updateHabit.isTask || updateHabit.databaseId != habit.databaseId)
             return;
         habit = updateHabit;
         setDaysInfo();
@@ -385,12 +385,15 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onDeleteEvent(Habit habit) {
-        // Closes on any delete notification, without comparing ids.
-        finish();
+        // Closes when the shown habit is deleted.
+        if (habit.databaseId == this.habit.databaseId)
+            finish();
     }
 
     @Override
     public void onReschedule(Habit oldHabit, Habit newHabit) {
+        if (oldHabit.databaseId != habit.databaseId)
+            return;
         this.habit = newHabit;
         setDaysInfo();
         CalculateStreak();
@@ -691,5 +694,6 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        MyApplication.getInstance().removeHabitNotifierListener(this);
     }
 }

@@ -14,11 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.DayModel;
 import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.view.MonthView;
 
 import org.joda.time.LocalDate;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -186,5 +189,24 @@ public class HabitReportActivityTest {
         assertEquals("0 Day", text(reopened, R.id.tvCurrentDays));
         // The unit word follows the current streak's count, so only the number is checked.
         assertTrue(text(reopened, R.id.tvLongestDays).startsWith("28 "));
+    }
+
+    /** Another habit's edit or restart leaves the report on its own habit; the closed report is let go. */
+    @Test
+    public void anotherHabitsChangeKeepsTheReportAndTheClosedReportIsReleased() throws Exception {
+        Habit read = habitWith("Read", 10, ".+++-+++++");
+        Habit other = saveHabit("Other", 3);
+        ActivityController<HabitReportActivity> controller = Robolectric.buildActivity(HabitReportActivity.class,
+                new Intent().putExtra("habit_task_id", read.databaseId)).setup();
+        settle();
+        HabitReportActivity report = controller.get();
+        HabitTaskHelper.getInstance(report).updateHabitInDB(other, new Habit(other), () -> { });
+        settle();
+        assertEquals("72%", text(report, R.id.tvPercentage));
+        HabitTaskHelper.getInstance(report).rescheduleHabitFromDB(new Habit(other), other, () -> { });
+        settle();
+        assertEquals("72%", text(report, R.id.tvPercentage));
+        controller.destroy();
+        assertFalse(MyApplication.getInstance().mCall.contains(report));
     }
 }
