@@ -15,12 +15,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.torvavel.habit.tracker.MyApplication;
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.DayModel;
 import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.model.MonthModel;
+import com.torvavel.habit.tracker.utils.HabitTaskHelper;
 import com.torvavel.habit.tracker.utils.MonthDateLoader;
 import com.torvavel.habit.tracker.view.MonthView;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -241,5 +244,24 @@ public class HabitReportActivityTest {
         assertEquals("0 Day", text(reopened, R.id.tvCurrentDays));
         // The unit word follows the current streak's count, so only the number is checked.
         assertTrue(text(reopened, R.id.tvLongestDays).startsWith("28 "));
+    }
+
+    /** Another habit's edit or restart leaves the report on its own habit; the closed report is let go. */
+    @Test
+    public void anotherHabitsChangeKeepsTheReportAndTheClosedReportIsReleased() throws Exception {
+        Habit read = habitWith("Read", 10, ".+++-+++++");
+        Habit other = saveHabit("Other", 3);
+        ActivityController<HabitReportActivity> controller = Robolectric.buildActivity(HabitReportActivity.class,
+                new Intent().putExtra("habit_task_id", read.databaseId)).setup();
+        settle();
+        HabitReportActivity report = controller.get();
+        HabitTaskHelper.getInstance(report).updateHabitInDB(other, new Habit(other), () -> { });
+        settle();
+        assertEquals("72%", text(report, R.id.tvPercentage));
+        HabitTaskHelper.getInstance(report).rescheduleHabitFromDB(new Habit(other), other, () -> { });
+        settle();
+        assertEquals("72%", text(report, R.id.tvPercentage));
+        controller.destroy();
+        assertFalse(MyApplication.getInstance().mCall.contains(report));
     }
 }
