@@ -39,6 +39,8 @@ public class ChangeDateDialog extends DialogFragment implements View.OnClickList
         // Back presses and outside touches do not close the dialog, so it ends only through a
         // button and the listener always gets an answer.
         setCancelable(false);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (mCall == null) dismiss();
     }
 
     @Nullable

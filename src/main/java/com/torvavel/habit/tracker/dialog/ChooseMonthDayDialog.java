@@ -39,6 +39,8 @@ public class ChooseMonthDayDialog extends DialogFragment implements OnDateChange
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (onSelectDate == null) dismiss();
     }
 
     @Nullable

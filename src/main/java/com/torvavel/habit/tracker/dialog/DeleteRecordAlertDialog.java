@@ -41,6 +41,8 @@ public class DeleteRecordAlertDialog extends DialogFragment implements View.OnCl
         super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (mCall == null) dismiss();
     }
 
     @Override

@@ -50,6 +50,8 @@ public class FrequencyDialog extends DialogFragment implements DayOfYearAdapter.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (frequency == null) dismiss();
     }
 
     @Override

@@ -47,6 +47,8 @@ public class HabitOperationDialog extends DialogFragment implements View.OnClick
         super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (habit == null) dismiss();
     }
 
     @Override

@@ -50,6 +50,8 @@ public class HabitTaskDetailsDialog extends DialogFragment implements View.OnCli
         // The style has to be set in onCreate, before the dialog window is created, or it has no
         // effect.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (habit == null) dismiss();
     }
 
     @Override

@@ -44,6 +44,8 @@ public class NumericProgressDialog extends DialogFragment implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (onSaveListener == null) dismiss();
     }
 
     @Override

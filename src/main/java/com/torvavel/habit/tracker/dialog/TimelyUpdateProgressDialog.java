@@ -58,6 +58,8 @@ public class TimelyUpdateProgressDialog extends DialogFragment implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (habit == null) dismiss();
     }
 
     @Nullable

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.TestUtil;
+import com.torvavel.habit.tracker.dialog.FrequencyDialog;
 import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.Frequency;
 import com.torvavel.habit.tracker.model.Habit;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -270,6 +272,16 @@ public class AddEditHabitActivityTest {
 
         assertFalse(screen.isFinishing());
         assertEquals(before, (int) onDiskIO(() -> TestUtil.habitDao().getAllHabitTask().size()));
+    }
+
+    @Test
+    public void aRotationClosesTheFrequencyDialog() throws Exception {
+        ActivityController<AddEditHabitActivity> screen = Robolectric.buildActivity(AddEditHabitActivity.class).setup();
+        tap(screen.get(), R.id.llFrequency);
+        assertTrue(topDialog(screen.get().getSupportFragmentManager()) instanceof FrequencyDialog);
+        screen.recreate();
+        settle();
+        assertFalse(topDialog(screen.get().getSupportFragmentManager()) instanceof FrequencyDialog);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.torvavel.habit.tracker.clock.deskclock.DeskClock;
 import com.torvavel.habit.tracker.databaes.AppDatabase;
 import com.torvavel.habit.tracker.databaes.AppExecutors;
 import com.torvavel.habit.tracker.databinding.ActivityMainBinding;
+import com.torvavel.habit.tracker.dialog.CreateNewHabitTaskDialog;
 import com.torvavel.habit.tracker.dialog.ExitDialog;
 import com.torvavel.habit.tracker.fragment.HabitsFragment;
 import com.torvavel.habit.tracker.fragment.TodayFragment;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -150,6 +152,18 @@ public class MainActivityTest {
         tab(again, R.id.menu_clock);
         assertEquals(DeskClock.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aRotationClosesTheNewHabitOrTaskChoice() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().showCreateNewHabitDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Rebuilt without its listener, a tap on it would crash.
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments())
+            assertFalse(fragment instanceof CreateNewHabitTaskDialog);
     }
 
     private static ExitDialog exitDialog(MainActivity main) {

@@ -20,6 +20,7 @@ import com.torvavel.habit.tracker.R;
 import com.torvavel.habit.tracker.activity.AddEditHabitActivity;
 import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
+import com.torvavel.habit.tracker.dialog.HabitOperationDialog;
 import com.torvavel.habit.tracker.dialog.SuccessFailUpdateProgressDialog;
 import com.torvavel.habit.tracker.model.Habit;
 import com.torvavel.habit.tracker.utils.HabitTaskHelper;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -108,6 +110,18 @@ public class HabitsFragmentTest {
         settle();
         assertNull(load(plank.databaseId));
         assertNull(row(list, "Plank"));
+    }
+
+    @Test
+    public void aRotationClosesTheRowMenu() throws Exception {
+        saveHabit("Lunge", 1);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.menu_habits).performClick();
+        settle();
+        assertTrue(openMenu(screen.get(), HabitsFragment.mBinding.rvHabit, "Lunge") instanceof HabitOperationDialog);
+        screen.recreate();
+        settle();
+        assertFalse(top(screen.get()) instanceof HabitOperationDialog);
     }
 
     private static Fragment openMenu(MainActivity main, RecyclerView list, String title) {

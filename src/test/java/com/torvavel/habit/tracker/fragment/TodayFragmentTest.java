@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -348,6 +349,23 @@ public class TodayFragmentTest {
         settle();
         assertEquals(List.of("finished", "pending"), rows());
         assertNull(dialog(HabitTaskDetailsDialog.class));
+    }
+
+    @Test
+    public void aRotationClosesTheProgressAndDetailsDialogs() {
+        Habit count = habit("count", goal(1));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        for (boolean details : new boolean[]{false, true}) {
+            settle();
+            main = screen.get();
+            today = (TodayFragment) main.getSupportFragmentManager().getFragments().get(0);
+            if (details) longPress(row(count));
+            else tap(row(count));
+            assertTrue((details ? dialog(HabitTaskDetailsDialog.class) : dialog(NumericUpdateProgressDialog.class)) != null);
+            screen.recreate();
+            settle();
+            assertTrue(screen.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty());
+        }
     }
 
     @Test
