@@ -117,6 +117,7 @@ public class HabitsFragmentTest {
         saveHabit("Lunge", 1);
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         screen.get().findViewById(R.id.menu_habits).performClick();
+        ((EditText) screen.get().findViewById(R.id.edSearchEvent)).setText("lunge");
         settle();
         assertTrue(openMenu(screen.get(), HabitsFragment.mBinding.rvHabit, "Lunge") instanceof HabitOperationDialog);
         screen.recreate();
