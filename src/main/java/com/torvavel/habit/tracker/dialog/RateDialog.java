@@ -169,9 +169,10 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                 dismiss();
             }
         } else if (id == R.id.tv_later) {
-            // When the dialog was opened with exit set, "later" finishes the host activity instead
-            // of only closing the dialog.
+            // When the dialog was opened with exit set, "later" closes the dialog and also finishes
+            // the host activity.
             if (exit) {
+                dismiss();
                 context.finish();
             } else {
                 this.dismiss();

@@ -99,6 +99,9 @@ public class SuccessFailUpdateProgressDialog extends DialogFragment implements V
     @Override
     public void onClick(View view) {
         if (view == mBinding.ivCancel) {
+            // A task's toggle went straight onto the caller's habit; cancel puts it back.
+            habit.isTaskComplete = oldHabit.isTaskComplete;
+            habit.taskCompletedDate = oldHabit.taskCompletedDate;
             dismiss();
         } else if (view == mBinding.llPending) {
             onGoalChange(false);
