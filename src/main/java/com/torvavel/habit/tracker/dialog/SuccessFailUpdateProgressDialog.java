@@ -58,6 +58,8 @@ public class SuccessFailUpdateProgressDialog extends DialogFragment implements V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_MinWidth);
+        // Rebuilt by the system (as after a rotation) without what getInstance gave it: it closes.
+        if (habit == null) dismiss();
     }
 
     @Nullable
@@ -97,6 +99,9 @@ public class SuccessFailUpdateProgressDialog extends DialogFragment implements V
     @Override
     public void onClick(View view) {
         if (view == mBinding.ivCancel) {
+            // A task's toggle went straight onto the caller's habit; cancel puts it back.
+            habit.isTaskComplete = oldHabit.isTaskComplete;
+            habit.taskCompletedDate = oldHabit.taskCompletedDate;
             dismiss();
         } else if (view == mBinding.llPending) {
             onGoalChange(false);

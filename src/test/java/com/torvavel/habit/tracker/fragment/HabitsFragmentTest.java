@@ -22,6 +22,7 @@ import com.torvavel.habit.tracker.activity.AddEditHabitActivity;
 import com.torvavel.habit.tracker.activity.HabitReportActivity;
 import com.torvavel.habit.tracker.activity.MainActivity;
 import com.torvavel.habit.tracker.adapter.HabitAdapter;
+import com.torvavel.habit.tracker.dialog.HabitOperationDialog;
 import com.torvavel.habit.tracker.dialog.SuccessFailUpdateProgressDialog;
 import com.torvavel.habit.tracker.listener.HabitNotifierListener;
 import com.torvavel.habit.tracker.model.Habit;
@@ -136,6 +137,19 @@ public class HabitsFragmentTest {
         archived.isArchived = true;
         adapter.rescheduleHabit(archived, newHabit("Plank", false, 0, 0));
         assertEquals(List.of(), adapter.oriHabitList);
+    }
+
+    @Test
+    public void aRotationClosesTheRowMenu() throws Exception {
+        saveHabit("Lunge", 1);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.menu_habits).performClick();
+        ((EditText) screen.get().findViewById(R.id.edSearchEvent)).setText("lunge");
+        settle();
+        assertTrue(openMenu(screen.get(), HabitsFragment.mBinding.rvHabit, "Lunge") instanceof HabitOperationDialog);
+        screen.recreate();
+        settle();
+        assertFalse(top(screen.get()) instanceof HabitOperationDialog);
     }
 
     private static Fragment openMenu(MainActivity main, RecyclerView list, String title) {
