@@ -71,7 +71,7 @@ public class HabitsFragment extends Fragment implements HabitNotifierListener, S
                 // the prompt.
                 mBinding.llCreate.setVisibility(allHabitList.isEmpty() ? View.VISIBLE : View.GONE);
                 mBinding.rvHabit.setVisibility(allHabitList.isEmpty() ? View.GONE : View.VISIBLE);
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.temp);
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(mBinding.rvHabit.getContext(), R.anim.temp);
                 mBinding.rvHabit.setLayoutAnimation(controller);
                 mHabitAdapter.setHabitsList(allHabitList);
             });

@@ -191,7 +191,7 @@ public class TodayFragment extends Fragment implements JumpToDateDialog.OnSelect
                 // Only the create prompt toggles here. The list itself stays visible even when it
                 // is empty.
                 mBinding.llCreate.setVisibility(dateList.isEmpty() ? View.VISIBLE : View.GONE);
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.temp);
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(mBinding.rvHabitTask.getContext(), R.anim.temp);
                 mBinding.rvHabitTask.setLayoutAnimation(controller);
                 mAllHabitAdapter.setAllHabitList(dateList);
             });
