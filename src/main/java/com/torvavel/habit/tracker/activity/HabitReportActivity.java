@@ -263,11 +263,11 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
         } else if (mBinding.viewpager.getCurrentItem() == MonthDateLoader.getInstance().monthModelArrayList.size() - 1) {
             AnimUtils.ViewGone(mBinding.ivNext);
         } else {
-            // An arrow is re-shown only when it is GONE, so an arrow that is already visible is
-            // not animated again.
-            if (mBinding.ivNext.getVisibility() == View.GONE)
+            // An arrow is re-shown only when it is GONE or still fading out, so an arrow that is
+            // already shown is not animated again.
+            if (mBinding.ivNext.getVisibility() == View.GONE || mBinding.ivNext.getAlpha() < 1f)
                 AnimUtils.ViewVisible(mBinding.ivNext);
-            if (mBinding.ivPrevious.getVisibility() == View.GONE)
+            if (mBinding.ivPrevious.getVisibility() == View.GONE || mBinding.ivPrevious.getAlpha() < 1f)
                 AnimUtils.ViewVisible(mBinding.ivPrevious);
         }
     }

@@ -149,7 +149,7 @@ public class JumpToDateDialog extends DialogFragment implements View.OnClickList
 
     /**
      * The first page hides Previous and the last page hides Next; middle pages show any arrow that
-     * was hidden. With only one month, only Previous is hidden.
+     * was hidden or is still fading out. With only one month, only Previous is hidden.
      */
     public void changeIconVisibility() {
         if (mBinding.viewpager.getCurrentItem() == 0)
@@ -157,9 +157,9 @@ public class JumpToDateDialog extends DialogFragment implements View.OnClickList
         else if (mBinding.viewpager.getCurrentItem() == MonthDateLoader.getInstance().monthModelArrayList.size() - 1)
             AnimUtils.ViewGone(mBinding.ivNext);
         else {
-            if (mBinding.ivNext.getVisibility() == View.GONE)
+            if (mBinding.ivNext.getVisibility() == View.GONE || mBinding.ivNext.getAlpha() < 1f)
                 AnimUtils.ViewVisible(mBinding.ivNext);
-            if (mBinding.ivPrevious.getVisibility() == View.GONE)
+            if (mBinding.ivPrevious.getVisibility() == View.GONE || mBinding.ivPrevious.getAlpha() < 1f)
                 AnimUtils.ViewVisible(mBinding.ivPrevious);
         }
     }

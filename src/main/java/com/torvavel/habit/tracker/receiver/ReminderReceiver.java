@@ -86,7 +86,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                         .build();
                 notificationManager.notify(notificationId, notification);
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
             }
             pendingResult.finish();
         });
