@@ -201,15 +201,17 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
     }
 
     public Filter getFilter() {
+        // The worker thread reads a copy taken here, as the main thread may change oriHabitList.
+        List<Habit> habits = new ArrayList<>(oriHabitList);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String countryWord = charSequence.toString();
                 List<Habit> filtredList = new ArrayList<>();
                 if (countryWord.isEmpty()) {
-                    filtredList.addAll(oriHabitList);
+                    filtredList.addAll(habits);
                 } else {
-                    for (Habit habit : oriHabitList) {
+                    for (Habit habit : habits) {
                         if (habit.name.toLowerCase().contains(countryWord.toLowerCase())) {
                             filtredList.add(habit);
                         }
