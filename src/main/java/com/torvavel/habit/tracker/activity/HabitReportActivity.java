@@ -263,12 +263,10 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
         } else if (mBinding.viewpager.getCurrentItem() == MonthDateLoader.getInstance().monthModelArrayList.size() - 1) {
             AnimUtils.ViewGone(mBinding.ivNext);
         } else {
-            // An arrow is re-shown only when it is GONE or still fading out, so an arrow that is
-            // already shown is not animated again.
-            if (mBinding.ivNext.getVisibility() == View.GONE || mBinding.ivNext.getAlpha() < 1f)
-                AnimUtils.ViewVisible(mBinding.ivNext);
-            if (mBinding.ivPrevious.getVisibility() == View.GONE || mBinding.ivPrevious.getAlpha() < 1f)
-                AnimUtils.ViewVisible(mBinding.ivPrevious);
+            // ViewVisible re-shows an arrow that is GONE or still fading out, and leaves one that
+            // is already shown as it is.
+            AnimUtils.ViewVisible(mBinding.ivNext);
+            AnimUtils.ViewVisible(mBinding.ivPrevious);
         }
     }
 

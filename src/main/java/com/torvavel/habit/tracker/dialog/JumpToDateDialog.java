@@ -157,10 +157,8 @@ public class JumpToDateDialog extends DialogFragment implements View.OnClickList
         else if (mBinding.viewpager.getCurrentItem() == MonthDateLoader.getInstance().monthModelArrayList.size() - 1)
             AnimUtils.ViewGone(mBinding.ivNext);
         else {
-            if (mBinding.ivNext.getVisibility() == View.GONE || mBinding.ivNext.getAlpha() < 1f)
-                AnimUtils.ViewVisible(mBinding.ivNext);
-            if (mBinding.ivPrevious.getVisibility() == View.GONE || mBinding.ivPrevious.getAlpha() < 1f)
-                AnimUtils.ViewVisible(mBinding.ivPrevious);
+            AnimUtils.ViewVisible(mBinding.ivNext);
+            AnimUtils.ViewVisible(mBinding.ivPrevious);
         }
     }
 
