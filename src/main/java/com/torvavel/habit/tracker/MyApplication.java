@@ -40,7 +40,7 @@ public class MyApplication extends Application {
      * Listeners stay strongly referenced until removed. Nulls are ignored, and a listener added
      * twice is notified twice.
      */
-    public final ArrayList<HabitNotifierListener> mCall = new ArrayList<>();
+    public final ArrayList<HabitNotifierListener> habitNotifierListeners = new ArrayList<>();
 
     public void onCreate() {
         super.onCreate();
@@ -131,21 +131,21 @@ public class MyApplication extends Application {
      */
     public void addHabitNotifierListener(HabitNotifierListener zoomNotify) {
         if (zoomNotify != null) {
-            mCall.add(zoomNotify);
+            habitNotifierListeners.add(zoomNotify);
         }
     }
 
     public void removeHabitNotifierListener(HabitNotifierListener zoomNotify) {
         if (zoomNotify != null) {
             // This removes only the first matching entry.
-            mCall.remove(zoomNotify);
+            habitNotifierListeners.remove(zoomNotify);
         }
     }
 
     public void refreshInsertHabit(Habit habit) {
         // Adding or removing a listener from inside a callback can throw
         // ConcurrentModificationException in this loop.
-        for (HabitNotifierListener callback : mCall) {
+        for (HabitNotifierListener callback : habitNotifierListeners) {
             if (callback != null) {
                 callback.onInsertEvent(habit);
             }
@@ -153,7 +153,7 @@ public class MyApplication extends Application {
     }
 
     public void refreshUpdateHabit(Habit prev, Habit current) {
-        for (HabitNotifierListener callback : mCall) {
+        for (HabitNotifierListener callback : habitNotifierListeners) {
             if (callback != null) {
                 callback.onUpdateEvent(prev, current);
             }
@@ -161,7 +161,7 @@ public class MyApplication extends Application {
     }
 
     public void refreshDeleteEvent(Habit current) {
-        for (HabitNotifierListener callback : mCall) {
+        for (HabitNotifierListener callback : habitNotifierListeners) {
             if (callback != null) {
                 callback.onDeleteEvent(current);
             }
@@ -169,7 +169,7 @@ public class MyApplication extends Application {
     }
 
     public void refreshReScheduleEvent(Habit prev, Habit current) {
-        for (HabitNotifierListener callback : mCall) {
+        for (HabitNotifierListener callback : habitNotifierListeners) {
             if (callback != null) {
                 callback.onReschedule(prev, current);
             }

@@ -112,6 +112,6 @@ public class ArchiveActivityTest {
         settle();
         assertNull(row(archive.findViewById(R.id.rvHabit), "New walk"));
         controller.destroy();
-        assertFalse(MyApplication.getInstance().mCall.contains(archive));
+        assertFalse(MyApplication.getInstance().habitNotifierListeners.contains(archive));
     }
 }

@@ -262,6 +262,6 @@ public class HabitReportActivityTest {
         settle();
         assertEquals("72%", text(report, R.id.tvPercentage));
         controller.destroy();
-        assertFalse(MyApplication.getInstance().mCall.contains(report));
+        assertFalse(MyApplication.getInstance().habitNotifierListeners.contains(report));
     }
 }

@@ -124,7 +124,7 @@ public class HabitsFragmentTest {
         settle();
         home.recreate();
         settle();
-        for (HabitNotifierListener listener : MyApplication.getInstance().mCall)
+        for (HabitNotifierListener listener : MyApplication.getInstance().habitNotifierListeners)
             assertNotNull(((Fragment) listener).getView());
     }
 
