@@ -129,16 +129,16 @@ public class MyApplication extends Application {
     /**
      * Each add should be paired with a remove, since this list lives as long as the application.
      */
-    public void addHabitNotifierListener(HabitNotifierListener zoomNotify) {
-        if (zoomNotify != null) {
-            habitNotifierListeners.add(zoomNotify);
+    public void addHabitNotifierListener(HabitNotifierListener listener) {
+        if (listener != null) {
+            habitNotifierListeners.add(listener);
         }
     }
 
-    public void removeHabitNotifierListener(HabitNotifierListener zoomNotify) {
-        if (zoomNotify != null) {
+    public void removeHabitNotifierListener(HabitNotifierListener listener) {
+        if (listener != null) {
             // This removes only the first matching entry.
-            habitNotifierListeners.remove(zoomNotify);
+            habitNotifierListeners.remove(listener);
         }
     }
 
