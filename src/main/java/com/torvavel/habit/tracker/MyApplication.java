@@ -82,8 +82,8 @@ public class MyApplication extends Application {
 
 
         // The static accessors below dereference these fields, so calling them before this point
-        // in onCreate throws NullPointerException. Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("HabitMaker", 0);
+        // in onCreate throws NullPointerException.
+        sharedPreferences = getSharedPreferences("HabitMaker", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         // The month list loads concurrently with the rest of startup, so readers cannot assume it
