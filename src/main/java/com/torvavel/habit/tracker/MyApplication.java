@@ -198,8 +198,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getBoolean("onBoardingScreenFirst", true);
     }
 
-    public static void setIsOnBoardingScreen(boolean language) {
-        editor.putBoolean("onBoardingScreenFirst", language).commit();
+    public static void setIsOnBoardingScreen(boolean onBoardingScreen) {
+        editor.putBoolean("onBoardingScreenFirst", onBoardingScreen).commit();
     }
 
     public static void set_Ads_Count(int adsInt) {
@@ -313,8 +313,8 @@ public class MyApplication extends Application {
         return sharedPreferences.getString("newPackage", "");
     }
 
-    public static void setUpdateStatus(boolean appLiveStatus) {
-        editor.putBoolean("updateStatus", appLiveStatus).commit();
+    public static void setUpdateStatus(boolean updateStatus) {
+        editor.putBoolean("updateStatus", updateStatus).commit();
     }
 
     public static boolean getUpdateStatus() {
