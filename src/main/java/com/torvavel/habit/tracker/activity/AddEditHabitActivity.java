@@ -25,6 +25,7 @@ import com.torvavel.habit.tracker.dialog.SelectIconDialog;
 import com.torvavel.habit.tracker.dialog.TimelyProgressDialog;
 import com.torvavel.habit.tracker.model.DailyGoal;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.utils.Constant;
 import com.torvavel.habit.tracker.utils.DataBinder;
 import com.torvavel.habit.tracker.utils.DatePicker;
 import com.torvavel.habit.tracker.utils.DateUtils;
@@ -274,9 +275,9 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 200 is the request code used by requestPermission. Only a grant continues, and it
+        // Only a grant continues, and it
         // continues the save that asked (Done or Restart); a denial leaves the screen as it is.
-        if (requestCode == 200) {
+        if (requestCode == Constant.PERMISSION_NOTIFICATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveHabit(saveFrom);
             }
@@ -528,7 +529,7 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
 
     public void requestPermission() {
         String[] ACCESS_MEDIA = new String[]{android.Manifest.permission.POST_NOTIFICATIONS};
-        requestPermissions(ACCESS_MEDIA, 200);
+        requestPermissions(ACCESS_MEDIA, Constant.PERMISSION_NOTIFICATION);
     }
 
 }

@@ -20,6 +20,7 @@ import com.torvavel.habit.tracker.databinding.ActivityAddNewTaskBinding;
 import com.torvavel.habit.tracker.dialog.DeleteRecordAlertDialog;
 import com.torvavel.habit.tracker.dialog.SelectIconDialog;
 import com.torvavel.habit.tracker.model.Habit;
+import com.torvavel.habit.tracker.utils.Constant;
 import com.torvavel.habit.tracker.utils.DatePicker;
 import com.torvavel.habit.tracker.utils.DateUtils;
 import com.torvavel.habit.tracker.utils.HabitTaskHelper;
@@ -261,9 +262,9 @@ public class AddEditTaskActivity extends BaseActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 200 is the request code sent by requestPermission. Only a grant retries the save; a
+        // Only a grant retries the save; a
         // denial leaves the screen open and unsaved.
-        if (requestCode == 200) {
+        if (requestCode == Constant.PERMISSION_NOTIFICATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveTask();
             }
@@ -335,7 +336,7 @@ public class AddEditTaskActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void requestPermission(){
-        requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 200);
+        requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, Constant.PERMISSION_NOTIFICATION);
     }
 
 }
