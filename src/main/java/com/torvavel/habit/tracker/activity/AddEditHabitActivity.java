@@ -295,16 +295,16 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
 
     boolean saveFrom; // Done (false) or Restart (true), continued once the permission is granted
 
-    public void saveHabit(boolean from) {
-        saveFrom = from;
+    public void saveHabit(boolean isRestart) {
+        saveFrom = isRestart;
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that,
         // saving goes ahead without asking.
         if (checkPermission() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            onSave(from);
+            onSave(isRestart);
         } else requestPermission();
     }
 
-    public void onSave(boolean from) {
+    public void onSave(boolean isRestart) {
         // Checks run in order and stop at the first failure: title, then icon, then daily goal,
         // then Helper.checkValidation on the title.
         if (mBinding.edEventName.length() == 0)
@@ -331,7 +331,7 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
             habit.reminders = habit.getReminderJson(habit.remindersList);
             // Restart path: the habit starts again today and is rescheduled against the snapshot
             // taken when it was loaded.
-            if (from) {
+            if (isRestart) {
                 habit.startDate = System.currentTimeMillis();
 
                 // Compared by calendar day, so an end date earlier today is kept. Example:
@@ -468,11 +468,11 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    public void setDailyGoalVisibility(boolean from) {
+    public void setDailyGoalVisibility(boolean hasGoal) {
         // false shows the ui for adding a goal
         // true shows the ui for the selected goal
-        mBinding.llAddDailyGoals.setVisibility(!from ? View.VISIBLE : View.GONE);
-        mBinding.llAddedDailyGoal.setVisibility(!from ? View.GONE : View.VISIBLE);
+        mBinding.llAddDailyGoals.setVisibility(!hasGoal ? View.VISIBLE : View.GONE);
+        mBinding.llAddedDailyGoal.setVisibility(!hasGoal ? View.GONE : View.VISIBLE);
     }
 
     public void setRemindersType(boolean notification, boolean alarm) {
@@ -528,8 +528,8 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void requestPermission() {
-        String[] ACCESS_MEDIA = new String[]{android.Manifest.permission.POST_NOTIFICATIONS};
-        requestPermissions(ACCESS_MEDIA, Constant.PERMISSION_NOTIFICATION);
+        String[] permissions = new String[]{android.Manifest.permission.POST_NOTIFICATIONS};
+        requestPermissions(permissions, Constant.PERMISSION_NOTIFICATION);
     }
 
 }
