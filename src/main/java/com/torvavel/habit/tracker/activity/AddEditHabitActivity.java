@@ -231,8 +231,7 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
         } else if (view == mBinding.tvEndDateNone) {
             isChangeEndDate = false;
             mBinding.tvEndDate.setText(getString(R.string.select_date));
-            // -0 is just 0 for a long, so endDate becomes 0 here.
-            habit.endDate = -0;
+            habit.endDate = 0;
             habit.isEndDate = false;
         } else if (view == mBinding.llAddDailyGoals || view == mBinding.llChangeGoalType) {
             if (System.currentTimeMillis() - mLastClickTime < 1000) {
@@ -503,7 +502,7 @@ public class AddEditHabitActivity extends BaseActivity implements View.OnClickLi
                     }.show(this, habit, true);
                 } else {
                     mBinding.tvEndDate.setText(getString(R.string.select_date));
-                    habit.endDate = -0;
+                    habit.endDate = 0;
                     habit.isEndDate = false;
                     habit.isArchived = false;
                     mBinding.tvArchive.setText(R.string.archive);
