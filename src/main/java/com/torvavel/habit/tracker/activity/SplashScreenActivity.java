@@ -99,11 +99,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         animationView.loop(true);
         animationView.playAnimation();
         animationView.setAdjustViewBounds(true);
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(700, 150);
-        params2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        params2.setMargins(0, 0, 0, 50);
-        relativeLayout.addView(animationView, params2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(700, 150);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.setMargins(0, 0, 0, 50);
+        relativeLayout.addView(animationView, params);
         setContentView(relativeLayout);
     }
 
@@ -176,16 +176,16 @@ public class SplashScreenActivity extends AppCompatActivity {
                     if (MyApplication.get_ShowAds()) {
                             JSONArray jsonArrayAdsData = jsonObject.getJSONArray("ads_data");
                             for (int i = 0; i < jsonArrayAdsData.length(); i++) {
-                                JSONObject jsonObject1 = jsonArrayAdsData.getJSONObject(i);
+                                JSONObject adsDataObject = jsonArrayAdsData.getJSONObject(i);
                                 AppData.AdsData adsData = new AppData.AdsData();
-                                adsData.setAdsName(jsonObject1.getString("adsName"));
-                                adsData.setIdAds(jsonObject1.getString("idAds"));
-                                adsData.setAdsType(jsonObject1.getString("adsType"));
-                                adsData.setEnableAds(jsonObject1.getBoolean("enableAds"));
-                                adsData.setFrequency(jsonObject1.getInt("frequency"));
-                                adsData.setPublishers(jsonObject1.getString("publishers"));
-                                adsData.setAdFailed(jsonObject1.getString("ad_fail"));
-                                adsData.setAdLayout(jsonObject1.getString("adLayout"));
+                                adsData.setAdsName(adsDataObject.getString("adsName"));
+                                adsData.setIdAds(adsDataObject.getString("idAds"));
+                                adsData.setAdsType(adsDataObject.getString("adsType"));
+                                adsData.setEnableAds(adsDataObject.getBoolean("enableAds"));
+                                adsData.setFrequency(adsDataObject.getInt("frequency"));
+                                adsData.setPublishers(adsDataObject.getString("publishers"));
+                                adsData.setAdFailed(adsDataObject.getString("ad_fail"));
+                                adsData.setAdLayout(adsDataObject.getString("adLayout"));
                                 adsDates.add(adsData);
                             }
                             // Stored after the loop, so an empty ads_data replaces the previously
@@ -202,8 +202,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                             // From here, OpenAppLoad decides when the next screen opens.
                             this.OpenAppLoad();
                     } else {
-                        Handler handler1 = new Handler();
-                        handler1.postDelayed(this::launchActivity, 3000);
+                        Handler handler = new Handler();
+                        handler.postDelayed(this::launchActivity, 3000);
                     }
 
                 } catch (JSONException e) {
@@ -277,16 +277,16 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                             JSONArray jsonArrayAdsData = jsonObject.getJSONArray("ads_data");
                             for (int i = 0; i < jsonArrayAdsData.length(); i++) {
-                                JSONObject jsonObject1 = jsonArrayAdsData.getJSONObject(i);
+                                JSONObject adsDataObject = jsonArrayAdsData.getJSONObject(i);
                                 AppData.AdsData adsData = new AppData.AdsData();
-                                adsData.setAdsName(jsonObject1.getString("adsName"));
-                                adsData.setIdAds(jsonObject1.getString("idAds"));
-                                adsData.setAdsType(jsonObject1.getString("adsType"));
-                                adsData.setEnableAds(jsonObject1.getBoolean("enableAds"));
-                                adsData.setFrequency(jsonObject1.getInt("frequency"));
-                                adsData.setPublishers(jsonObject1.getString("publishers"));
-                                adsData.setAdFailed(jsonObject1.getString("ad_fail"));
-                                adsData.setAdLayout(jsonObject1.getString("adLayout"));
+                                adsData.setAdsName(adsDataObject.getString("adsName"));
+                                adsData.setIdAds(adsDataObject.getString("idAds"));
+                                adsData.setAdsType(adsDataObject.getString("adsType"));
+                                adsData.setEnableAds(adsDataObject.getBoolean("enableAds"));
+                                adsData.setFrequency(adsDataObject.getInt("frequency"));
+                                adsData.setPublishers(adsDataObject.getString("publishers"));
+                                adsData.setAdFailed(adsDataObject.getString("ad_fail"));
+                                adsData.setAdLayout(adsDataObject.getString("adLayout"));
                                 adsDates.add(adsData);
                             }
                             MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
@@ -379,8 +379,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                             }
                         } else {
                             // A disabled splash entry opens the next screen after 2000 ms.
-                            Handler handler1 = new Handler();
-                            handler1.postDelayed(this::launchActivity, 2000);
+                            Handler handler = new Handler();
+                            handler.postDelayed(this::launchActivity, 2000);
                             return;
 
                         }
