@@ -193,7 +193,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                             MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
                             // The statics are read back from the stored JSON, not taken from the
                             // local objects, so they always match what MyApplication holds.
-                            adsData = (ArrayList<AppData.AdsData>) new Gson().fromJson(MyApplication.getRcAdUnits(), new TypeToken<List<AppData.AdsData>>() {
+                            adsData = new Gson().fromJson(MyApplication.getRcAdUnits(), new TypeToken<List<AppData.AdsData>>() {
                             }.getType());
                             SplashScreenActivity.openAppAdsData = new Gson().fromJson(MyApplication.getCpOpenApp(), AppData.OpenAppAdsData.class);
                             SplashScreenActivity.nativeAdsData = new Gson().fromJson(MyApplication.getCpNative(), AppData.NativeAdsData.class);
@@ -291,7 +291,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                             }
                             MyApplication.setRcAdUnits(new Gson().toJson(adsDates));
 
-                            adsData = (ArrayList<AppData.AdsData>) new Gson().fromJson(MyApplication.getRcAdUnits(), new TypeToken<List<AppData.AdsData>>() {
+                            adsData = new Gson().fromJson(MyApplication.getRcAdUnits(), new TypeToken<List<AppData.AdsData>>() {
                             }.getType());
                             SplashScreenActivity.openAppAdsData = new Gson().fromJson(MyApplication.getCpOpenApp(), AppData.OpenAppAdsData.class);
                             SplashScreenActivity.nativeAdsData = new Gson().fromJson(MyApplication.getCpNative(), AppData.NativeAdsData.class);
