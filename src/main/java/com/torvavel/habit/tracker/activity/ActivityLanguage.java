@@ -45,11 +45,11 @@ public class ActivityLanguage extends AppCompatActivity implements LanguageListe
     protected void onStart() {
         // The stored language is pushed into the default Locale and the resources before
         // super.onStart, so views shown from here on use it.
-        Locale locale2 = new Locale(MyApplication.getLanguage());
-        Locale.setDefault(locale2);
-        Configuration config2 = new Configuration();
-        config2.locale = locale2;
-        getResources().updateConfiguration(config2, getResources().getDisplayMetrics());
+        Locale locale = new Locale(MyApplication.getLanguage());
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         MyApplication.setLanguage(MyApplication.getLanguage());
         super.onStart();
     }
