@@ -352,11 +352,11 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
         if (isLonger)
             AppExecutors.getInstance().diskIO().execute(() -> AppDatabase.getInstance(this).habitDao().UpdateEvent(habit));
 
-        String h2 = "<font color=#FFBB00>" + habit.longestStreakDay + "</font> <font color=#ffffff>" + sPeriod + "</font>";
-        String h = "<font color=#FF6E14>" + innerCount + "</font> <font color=#ffffff>" + sPeriod + "</font>";
+        String longestStreakHtml = "<font color=#FFBB00>" + habit.longestStreakDay + "</font> <font color=#ffffff>" + sPeriod + "</font>";
+        String currentStreakHtml = "<font color=#FF6E14>" + innerCount + "</font> <font color=#ffffff>" + sPeriod + "</font>";
 
-        mBinding.tvCurrentDays.setText(Html.fromHtml(h));
-        mBinding.tvLongestDays.setText(Html.fromHtml(h2));
+        mBinding.tvCurrentDays.setText(Html.fromHtml(currentStreakHtml));
+        mBinding.tvLongestDays.setText(Html.fromHtml(longestStreakHtml));
 
 
         // The ring's maximum is the longest streak, so it is full when the current streak equals
@@ -404,8 +404,8 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
         // Only the config entry named habit_report_screen_native with ads enabled is used. It
         // shows only while its frequency is greater than the app-wide count of times this screen's
         // ad has been shown.
-        int finalFlNativeAdsCount = SplashScreenActivity.adsData.size();
-        for (int i = 0; i < finalFlNativeAdsCount; i++) {
+        int adsDataCount = SplashScreenActivity.adsData.size();
+        for (int i = 0; i < adsDataCount; i++) {
 
             if (SplashScreenActivity.adsData.get(i).getAdsName().equals("habit_report_screen_native") && SplashScreenActivity.adsData.get(i).isEnableAds()) {
 
