@@ -61,12 +61,12 @@ public class CategoriesFragment extends Fragment implements OnAddNewCategoryList
                 // that is interrupted runs again on the next open.
                 SharedPreferenceUtils.getInstance().setIfListAdded(true);
             }
-            List<PredefineIcon> customCategoryListx = categoriesDao.getAllCustomCategory();
+            List<PredefineIcon> customCategoryList = categoriesDao.getAllCustomCategory();
             new Handler(Looper.getMainLooper()).post(() -> {
                 // With no rows the list is hidden instead of getting an empty adapter.
                 // onAddNewCategory treats GONE as meaning no adapter is installed yet.
-                if (!customCategoryListx.isEmpty()) {
-                    mCustomCateAdapter = new AllCategoriesAdapter(requireContext(), customCategoryListx, true);
+                if (!customCategoryList.isEmpty()) {
+                    mCustomCateAdapter = new AllCategoriesAdapter(requireContext(), customCategoryList, true);
                     mBinding.rvCustomCategory.setAdapter(mCustomCateAdapter);
                 } else {
                     mBinding.rvCustomCategory.setVisibility(View.GONE);
