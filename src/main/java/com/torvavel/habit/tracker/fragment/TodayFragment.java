@@ -208,7 +208,7 @@ public class TodayFragment extends Fragment implements JumpToDateDialog.OnSelect
                 // animates translationY to 0 over 650 ms so it slides into its laid-out position.
                 activity.mBinding.tvTitle.setY(-activity.mBinding.tvTitle.getHeight() / 2f);
                 ObjectAnimator alphaOut = ObjectAnimator.ofFloat(activity.mBinding.tvTitle, "translationY", 0f);
-                alphaOut.setDuration((long) 650);
+                alphaOut.setDuration(650);
                 alphaOut.start();
             }
         }
