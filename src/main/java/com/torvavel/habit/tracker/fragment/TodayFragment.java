@@ -207,9 +207,9 @@ public class TodayFragment extends Fragment implements JumpToDateDialog.OnSelect
                 // Puts the title at y = -height/2 (for example -20 for a 40 px title), then
                 // animates translationY to 0 over 650 ms so it slides into its laid-out position.
                 activity.mBinding.tvTitle.setY(-activity.mBinding.tvTitle.getHeight() / 2f);
-                ObjectAnimator alphaOut = ObjectAnimator.ofFloat(activity.mBinding.tvTitle, "translationY", 0f);
-                alphaOut.setDuration(650);
-                alphaOut.start();
+                ObjectAnimator slideIn = ObjectAnimator.ofFloat(activity.mBinding.tvTitle, "translationY", 0f);
+                slideIn.setDuration(650);
+                slideIn.start();
             }
         }
     }
