@@ -111,8 +111,8 @@ public class AlarmActivity extends BaseActivity {
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Sound plays only if focus on the alarm stream is granted. Vibration runs either way.
-        int required = audioManager.requestAudioFocus(null, AudioManager.STREAM_ALARM, AudioManager.AUDIOFOCUS_GAIN);
-        if (required == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        int focusResult = audioManager.requestAudioFocus(null, AudioManager.STREAM_ALARM, AudioManager.AUDIOFOCUS_GAIN);
+        if (focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             playSound();
         }
         vibrate();
