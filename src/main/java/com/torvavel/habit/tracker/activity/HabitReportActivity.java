@@ -302,11 +302,11 @@ public class HabitReportActivity extends BaseActivity implements View.OnClickLis
                     calendar.add(Calendar.MONTH, -1);
                     sPeriod = getString(innerCount > 1 ? R.string.month : R.string.month_);
                 } else if (habit.frequency.periodType == 2) {
-                    calendar.add(calendar.YEAR, -1);
+                    calendar.add(Calendar.YEAR, -1);
                     sPeriod = getString(innerCount > 1 ? R.string.year : R.string.year_);
 
                 } else {
-                    calendar.add(calendar.WEEK_OF_YEAR, -1);
+                    calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     sPeriod = getString(innerCount > 1 ? R.string.weeks : R.string.week_);
 
                 }
