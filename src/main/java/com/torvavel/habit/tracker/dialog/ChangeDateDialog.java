@@ -26,9 +26,9 @@ public class ChangeDateDialog extends DialogFragment implements View.OnClickList
     /**
      * The listener is required: every button click calls it without a null check.
      */
-    public static ChangeDateDialog getInstance(OnSelectOptionListener onSelectGoalProgressListener) {
+    public static ChangeDateDialog getInstance(OnSelectOptionListener onSelectOptionListener) {
         ChangeDateDialog changeDateDialog = new ChangeDateDialog();
-        changeDateDialog.mCall = onSelectGoalProgressListener;
+        changeDateDialog.mCall = onSelectOptionListener;
         return changeDateDialog;
     }
 

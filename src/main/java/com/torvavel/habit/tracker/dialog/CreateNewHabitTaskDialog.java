@@ -26,9 +26,9 @@ public class CreateNewHabitTaskDialog extends DialogFragment implements View.OnC
     /**
      * The listener is required: both choices call it without a null check.
      */
-    public static CreateNewHabitTaskDialog getInstance(OnSelectNewHabitListener onSelectGoalProgressListener) {
+    public static CreateNewHabitTaskDialog getInstance(OnSelectNewHabitListener onSelectNewHabitListener) {
         CreateNewHabitTaskDialog changeSkinDialog = new CreateNewHabitTaskDialog();
-        changeSkinDialog.mCall = onSelectGoalProgressListener;
+        changeSkinDialog.mCall = onSelectNewHabitListener;
         return changeSkinDialog;
     }
 

@@ -30,9 +30,9 @@ public class CustomColorSelectDialog extends DialogFragment {
     DialogCustomColorBinding mBinding;
     String color;
 
-    public static CustomColorSelectDialog getInstance(OnSelectColorListener onSelectGoalProgressListener, String color) {
+    public static CustomColorSelectDialog getInstance(OnSelectColorListener onSelectColorListener, String color) {
         CustomColorSelectDialog customSelectColorDialog = new CustomColorSelectDialog();
-        customSelectColorDialog.onSelectColorListener = onSelectGoalProgressListener;
+        customSelectColorDialog.onSelectColorListener = onSelectColorListener;
         customSelectColorDialog.color = color;
         return customSelectColorDialog;
     }

@@ -29,9 +29,9 @@ public class CustomIconSelectDialog extends DialogFragment {
     OnSelectIconListener onSelectIconListener;
     DialogCustomSelectIconBinding mBinding;
 
-    public static CustomIconSelectDialog getInstance(OnSelectIconListener onSelectGoalProgressListener, int pos) {
+    public static CustomIconSelectDialog getInstance(OnSelectIconListener onSelectIconListener, int pos) {
         CustomIconSelectDialog customSelectIconDialog = new CustomIconSelectDialog();
-        customSelectIconDialog.onSelectIconListener = onSelectGoalProgressListener;
+        customSelectIconDialog.onSelectIconListener = onSelectIconListener;
         customSelectIconDialog.pos = pos;
         return customSelectIconDialog;
     }
