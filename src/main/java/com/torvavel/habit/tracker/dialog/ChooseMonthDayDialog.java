@@ -30,9 +30,9 @@ public class ChooseMonthDayDialog extends DialogFragment implements OnDateChange
     private onSelectDate onSelectDate;
 
     public static ChooseMonthDayDialog getInstance(onSelectDate onSelectDate) {
-        ChooseMonthDayDialog changeSkinDialog = new ChooseMonthDayDialog();
-        changeSkinDialog.onSelectDate = onSelectDate;
-        return changeSkinDialog;
+        ChooseMonthDayDialog chooseMonthDayDialog = new ChooseMonthDayDialog();
+        chooseMonthDayDialog.onSelectDate = onSelectDate;
+        return chooseMonthDayDialog;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class CreateNewHabitTaskDialog extends DialogFragment implements View.OnC
      * The listener is required: both choices call it without a null check.
      */
     public static CreateNewHabitTaskDialog getInstance(OnSelectNewHabitListener onSelectNewHabitListener) {
-        CreateNewHabitTaskDialog changeSkinDialog = new CreateNewHabitTaskDialog();
-        changeSkinDialog.mCall = onSelectNewHabitListener;
-        return changeSkinDialog;
+        CreateNewHabitTaskDialog createNewHabitTaskDialog = new CreateNewHabitTaskDialog();
+        createNewHabitTaskDialog.mCall = onSelectNewHabitListener;
+        return createNewHabitTaskDialog;
     }
 
     @Override
