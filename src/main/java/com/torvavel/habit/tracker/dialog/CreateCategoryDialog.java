@@ -108,14 +108,14 @@ public class CreateCategoryDialog extends DialogFragment implements View.OnClick
         } else if (v == mBinding.tvChangeIcon) {
             // The pick updates both the preview and predefineIcon, so Save stores what is shown.
             // selectIcon opens the same picker.
-            CustomIconSelectDialog.getInstance(position -> {
-                mBinding.ivIcon.setImageResource(position);
-                predefineIcon.setIcon(position);
+            CustomIconSelectDialog.getInstance(icon -> {
+                mBinding.ivIcon.setImageResource(icon);
+                predefineIcon.setIcon(icon);
             }, predefineIcon.getIcon()).show(getChildFragmentManager(), "");
         } else if (v == mBinding.tvChangeColor) {
-            CustomColorSelectDialog.getInstance(position -> {
-                mBinding.ivColor.setBackgroundColor(Color.parseColor(position));
-                predefineIcon.setColor(position);
+            CustomColorSelectDialog.getInstance(color -> {
+                mBinding.ivColor.setBackgroundColor(Color.parseColor(color));
+                predefineIcon.setColor(color);
             }, predefineIcon.getColor()).show(getChildFragmentManager(), "");
         } else if (v == mBinding.llSave) {
             // An empty name is rejected before any database work.
@@ -156,14 +156,14 @@ public class CreateCategoryDialog extends DialogFragment implements View.OnClick
                 });
             }
         } else if (v == mBinding.selectIcon) {
-            CustomIconSelectDialog.getInstance(position -> {
-                mBinding.ivIcon.setImageResource(position);
-                predefineIcon.setIcon(position);
+            CustomIconSelectDialog.getInstance(icon -> {
+                mBinding.ivIcon.setImageResource(icon);
+                predefineIcon.setIcon(icon);
             }, predefineIcon.getIcon()).show(getChildFragmentManager(), "");
         } else if (v == mBinding.selectColor) {
-            CustomColorSelectDialog.getInstance(position -> {
-                mBinding.ivColor.setBackgroundColor(Color.parseColor(position));
-                predefineIcon.setColor(position);
+            CustomColorSelectDialog.getInstance(color -> {
+                mBinding.ivColor.setBackgroundColor(Color.parseColor(color));
+                predefineIcon.setColor(color);
             }, predefineIcon.getColor()).show(getChildFragmentManager(), "");
         }
     }

@@ -98,6 +98,6 @@ public class CustomIconSelectDialog extends DialogFragment {
     }
 
     public interface OnSelectIconListener {
-        void onSelectIcon(int position);
+        void onSelectIcon(int icon);
     }
 }
