@@ -23,9 +23,9 @@ public class CustomIconSelectAdapter extends RecyclerView.Adapter<CustomIconSele
     public int selected;
 
 
-    public CustomIconSelectAdapter(Context context, int pos) {
+    public CustomIconSelectAdapter(Context context, int selected) {
         this.context = context;
-        this.selected = pos;
+        this.selected = selected;
         iconList = DataBinder.getIconList();
     }
 

@@ -21,18 +21,18 @@ import com.torvavel.habit.tracker.utils.DataBinder;
 import com.torvavel.habit.tracker.utils.Helper;
 
 /**
- * Icon picker. pos holds the current icon value (CreateCategoryDialog passes getIcon()) and seeds
+ * Icon picker. icon holds the current icon value (CreateCategoryDialog passes getIcon()) and seeds
  * the adapter's selection.
  */
 public class CustomIconSelectDialog extends DialogFragment {
-    int pos;
+    int icon;
     OnSelectIconListener onSelectIconListener;
     DialogCustomSelectIconBinding mBinding;
 
-    public static CustomIconSelectDialog getInstance(OnSelectIconListener onSelectIconListener, int pos) {
+    public static CustomIconSelectDialog getInstance(OnSelectIconListener onSelectIconListener, int icon) {
         CustomIconSelectDialog customSelectIconDialog = new CustomIconSelectDialog();
         customSelectIconDialog.onSelectIconListener = onSelectIconListener;
-        customSelectIconDialog.pos = pos;
+        customSelectIconDialog.icon = icon;
         return customSelectIconDialog;
     }
 
@@ -59,7 +59,7 @@ public class CustomIconSelectDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // The adapter's selected field is an index into DataBinder.getIconList().
-        mBinding.rvSelectIcon.setAdapter(new CustomIconSelectAdapter(getContext(), pos));
+        mBinding.rvSelectIcon.setAdapter(new CustomIconSelectAdapter(getContext(), icon));
 
         mBinding.ivCancel.setOnClickListener(v -> {
             dismiss();
