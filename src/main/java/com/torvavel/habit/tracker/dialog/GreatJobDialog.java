@@ -43,7 +43,7 @@ public class GreatJobDialog extends DialogFragment {
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
 
-        mBinding.ivCancel.setOnClickListener(view12 -> dismiss());
-        mBinding.llSave.setOnClickListener(view1 -> dismiss());
+        mBinding.ivCancel.setOnClickListener(v -> dismiss());
+        mBinding.llSave.setOnClickListener(v -> dismiss());
     }
 }

@@ -128,8 +128,8 @@ public class HabitOperationDialog extends DialogFragment implements View.OnClick
         // the end date (0, isEndDate false). Both also clear isArchived.
         if (habit.isArchived) {
 
-            ChangeDateDialog.getInstance(b -> {
-                if (b) {
+            ChangeDateDialog.getInstance(yes -> {
+                if (yes) {
 
                     new DatePicker() {
                         @Override

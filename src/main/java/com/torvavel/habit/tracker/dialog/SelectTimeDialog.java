@@ -64,13 +64,13 @@ public class SelectTimeDialog extends DialogFragment {
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         mPicker = new HourMinutePickerView(mBinding.timePicker, R.style.MyAppTheme_DatePicker);
             // init seeds the picker with the stored hour and min.
-            mPicker.init((view1, hourOfDay, minute) -> {
+            mPicker.init((picker, hourOfDay, minute) -> {
             }, hour, min);
 
-        mBinding.ivCancel.setOnClickListener(view1 -> {
+        mBinding.ivCancel.setOnClickListener(v -> {
             dismiss();
         });
-        mBinding.llSave.setOnClickListener(view1 -> {
+        mBinding.llSave.setOnClickListener(v -> {
             mCall.onSelectTime(mPicker.getHour(), mPicker.getMinute());
             dismiss();
         });
