@@ -89,8 +89,7 @@ public class TimelyUpdateProgressDialog extends DialogFragment implements View.O
 
         // Date key lookup. When the date has no entry, a fresh DailyGoal stands in and is saved
         // only through updateGoal.
-        DailyGoal goal = habit.getDateDailyGoalHashMap().get(localDate.toString());
-        dailyGoal = goal;
+        dailyGoal = habit.getDateDailyGoalHashMap().get(localDate.toString());
         if (dailyGoal == null) dailyGoal = new DailyGoal();
         mBinding.tvGoal.setText(Html.fromHtml(getTotalGoal()));
 
