@@ -139,11 +139,11 @@ public class TimelyUpdateProgressDialog extends DialogFragment implements View.O
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         dailyGoal.numericProgress = Integer.parseInt(charSequence.toString().isEmpty() ? "00" : charSequence.toString());
     }
 
