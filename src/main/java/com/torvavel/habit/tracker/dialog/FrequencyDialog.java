@@ -275,17 +275,17 @@ public class FrequencyDialog extends DialogFragment implements DayOfYearAdapter.
     }
 
     /**
-     * Each argument sets one section's visibility. from == true swaps in a new Frequency,
+     * Each argument sets one section's visibility. resetFrequency == true swaps in a new Frequency,
      * discarding values held on the old one.
      */
-    public void changeVisibility(int dayWeek, int dayYear, int Period, int Repeat, boolean from) {
+    public void changeVisibility(int dayWeek, int dayYear, int period, int repeat, boolean resetFrequency) {
 
         mBinding.rvDaysOfWeek.setVisibility(dayWeek);
         mBinding.clDaysYear.setVisibility(dayYear);
-        mBinding.llPeriod.setVisibility(Period);
-        mBinding.clRepeatDays.setVisibility(Repeat);
+        mBinding.llPeriod.setVisibility(period);
+        mBinding.clRepeatDays.setVisibility(repeat);
 
-        if (from)
+        if (resetFrequency)
             frequency = new Frequency();
     }
 
