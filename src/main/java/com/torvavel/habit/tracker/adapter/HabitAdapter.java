@@ -206,13 +206,13 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String countryWord = charSequence.toString();
+                String query = charSequence.toString();
                 List<Habit> filtredList = new ArrayList<>();
-                if (countryWord.isEmpty()) {
+                if (query.isEmpty()) {
                     filtredList.addAll(habits);
                 } else {
                     for (Habit habit : habits) {
-                        if (habit.name.toLowerCase().contains(countryWord.toLowerCase())) {
+                        if (habit.name.toLowerCase().contains(query.toLowerCase())) {
                             filtredList.add(habit);
                         }
                     }
