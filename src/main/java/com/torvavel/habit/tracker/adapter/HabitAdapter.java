@@ -128,16 +128,16 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
             return;
         }
 
-        for (Habit habit1 : habitsList) {
-            if (habit1.getDatabaseId() == habit.getDatabaseId()) {
-                habitsList.set(habitsList.indexOf(habit1), habit);
+        for (Habit habitModel : habitsList) {
+            if (habitModel.getDatabaseId() == habit.getDatabaseId()) {
+                habitsList.set(habitsList.indexOf(habitModel), habit);
                 notifyItemChanged(habitsList.indexOf(habit));
                 break;
             }
         }
-        for (Habit habit1 : oriHabitList) {
-            if (habit1.getDatabaseId() == habit.getDatabaseId()) {
-                oriHabitList.set(oriHabitList.indexOf(habit1), habit);
+        for (Habit habitModel : oriHabitList) {
+            if (habitModel.getDatabaseId() == habit.getDatabaseId()) {
+                oriHabitList.set(oriHabitList.indexOf(habitModel), habit);
                 break;
             }
         }
@@ -184,17 +184,17 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
     public void removeHabit(Habit habit) {
         // Each loop breaks right after its remove, because iterating on after changing the list
         // would throw ConcurrentModificationException.
-        for (Habit habit1 : habitsList) {
-            if (habit1.getDatabaseId() == habit.getDatabaseId()) {
-                int index = habitsList.indexOf(habit1);
+        for (Habit habitModel : habitsList) {
+            if (habitModel.getDatabaseId() == habit.getDatabaseId()) {
+                int index = habitsList.indexOf(habitModel);
                 habitsList.remove(index);
                 notifyItemRemoved(index);
                 break;
             }
         }
-        for (Habit habit1 : oriHabitList) {
-            if (habit1.getDatabaseId() == habit.getDatabaseId()) {
-                oriHabitList.remove(habit1);
+        for (Habit habitModel : oriHabitList) {
+            if (habitModel.getDatabaseId() == habit.getDatabaseId()) {
+                oriHabitList.remove(habitModel);
                 break;
             }
         }
