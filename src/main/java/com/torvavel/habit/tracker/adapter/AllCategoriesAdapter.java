@@ -62,8 +62,8 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
      * The new category goes on top. Every existing row moves down by one, so the whole list is
      * refreshed.
      */
-    public void addCategory(PredefineIcon predefineIcon1) {
-        iconList.add(0, predefineIcon1);
+    public void addCategory(PredefineIcon predefineIcon) {
+        iconList.add(0, predefineIcon);
         notifyDataSetChanged();
 
     }
@@ -81,10 +81,10 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
                 if (from) {
                     // The cast requires context to be an AppCompatActivity, otherwise it throws
                     // ClassCastException.
-                    CreateCategoryDialog.getInstance(iconList.get(getAdapterPosition()), iCon -> {
+                    CreateCategoryDialog.getInstance(iconList.get(getAdapterPosition()), editedIcon -> {
                         // The position is read again when the dialog returns, so the result lands
                         // on whichever row is at that position at that moment.
-                        iconList.set(getAdapterPosition(), iCon);
+                        iconList.set(getAdapterPosition(), editedIcon);
                         notifyItemChanged(getAdapterPosition());
 
                     }).show(((AppCompatActivity) context).getSupportFragmentManager(), "");
