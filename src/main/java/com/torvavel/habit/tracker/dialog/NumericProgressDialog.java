@@ -115,8 +115,8 @@ public class NumericProgressDialog extends DialogFragment implements View.OnClic
             mBinding.llSelectLimit.setSelected(false);
             AnimUtils.rotateArrow(mBinding.ivArrow, false);
         });
-        SelectGoalLimitAdapter selectLimitAdapter = new SelectGoalLimitAdapter(requireContext(), (s, type, noLimit) -> {
-            mBinding.tvLimitInto.setText(s);
+        SelectGoalLimitAdapter selectLimitAdapter = new SelectGoalLimitAdapter(requireContext(), (limit, type, noLimit) -> {
+            mBinding.tvLimitInto.setText(limit);
             mBinding.flGoal.setEnabled(!noLimit);
             mBinding.edGoal.setEnabled(!noLimit);
             dailyGoal.numericLimitType = type;

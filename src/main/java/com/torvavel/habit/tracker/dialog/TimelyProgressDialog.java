@@ -117,8 +117,8 @@ public class TimelyProgressDialog extends DialogFragment implements View.OnClick
             mBinding.llSelectLimit.setSelected(false);
             AnimUtils.rotateArrow(mBinding.ivArrow, false);
         });
-        binding.rvSelectGoalLimit.setAdapter(new SelectGoalLimitAdapter(getContext(), (s, timelyLimitType, isNoLimit) -> {
-            mBinding.tvLimitInto.setText(s);
+        binding.rvSelectGoalLimit.setAdapter(new SelectGoalLimitAdapter(getContext(), (limit, timelyLimitType, isNoLimit) -> {
+            mBinding.tvLimitInto.setText(limit);
             mBinding.flGoal.setEnabled(!isNoLimit);
             mBinding.tvGoal.setEnabled(!isNoLimit);
 
