@@ -85,9 +85,9 @@ public class JumpToDateDialog extends DialogFragment implements View.OnClickList
     }
 
     public void setCurrentMonth(LocalDate month) {
-        int data = calculateCurrentMonth(month);
-        if (mBinding.viewpager.getCurrentItem() != data)
-            mBinding.viewpager.setCurrentItem(data, false);
+        int page = calculateCurrentMonth(month);
+        if (mBinding.viewpager.getCurrentItem() != page)
+            mBinding.viewpager.setCurrentItem(page, false);
         updateGrid();
     }
 
@@ -98,9 +98,9 @@ public class JumpToDateDialog extends DialogFragment implements View.OnClickList
      */
     public int calculateCurrentMonth(LocalDate month) {
         if (month == null) return 0;
-        LocalDate d1 = DateUtils.minDate.toDateTimeAtStartOfDay().dayOfMonth().withMinimumValue().toLocalDate();
-        LocalDate d2 = month.dayOfMonth().withMaximumValue();
-        return Months.monthsBetween(d1, d2).getMonths();
+        LocalDate minMonthStart = DateUtils.minDate.toDateTimeAtStartOfDay().dayOfMonth().withMinimumValue().toLocalDate();
+        LocalDate monthEnd = month.dayOfMonth().withMaximumValue();
+        return Months.monthsBetween(minMonthStart, monthEnd).getMonths();
     }
 
     public void updateGrid() {
