@@ -77,8 +77,8 @@ public class ChooseMonthDayDialog extends DialogFragment implements OnDateChange
         calendar.set(Calendar.DAY_OF_MONTH, 31);
 
         mCustomDatePicker.setMaxDate(calendar.getTimeInMillis());
-        // Starts on January 1 of the current year, since month 0 is January in Calendar numbering.
-        mCustomDatePicker.init(defaultDate.get(Calendar.YEAR), 0, 1, true, this);
+        // Starts on January 1 of the current year.
+        mCustomDatePicker.init(defaultDate.get(Calendar.YEAR), Calendar.JANUARY, 1, true, this);
 
     }
 
