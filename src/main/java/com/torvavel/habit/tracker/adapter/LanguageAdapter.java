@@ -77,9 +77,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         final ItemLanguageBinding binding;
 
-        public ViewHolder(@NonNull ItemLanguageBinding itemView) {
-            super(itemView.getRoot());
-            binding=itemView;
+        public ViewHolder(@NonNull ItemLanguageBinding binding) {
+            super(binding.getRoot());
+            this.binding=binding;
         }
     }
 
