@@ -18,18 +18,18 @@ import com.torvavel.habit.tracker.utils.Helper;
 import java.util.List;
 
 /**
- * Shows category icons. Only when from is true does tapping a row open the edit dialog; the edited
+ * Shows category icons. Only when isCustom is true does tapping a row open the edit dialog; the edited
  * icon then replaces that row.
  */
 public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdapter.ViewHolder> {
     final Context context;
     final List<PredefineIcon> iconList;
-    final boolean from;
+    final boolean isCustom;
 
-    public AllCategoriesAdapter(Context context, List<PredefineIcon> iconList, boolean from) {
+    public AllCategoriesAdapter(Context context, List<PredefineIcon> iconList, boolean isCustom) {
         this.context = context;
         this.iconList = iconList;
-        this.from = from;
+        this.isCustom = isCustom;
 
     }
 
@@ -78,7 +78,7 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
             mBinding = binding;
             // Custom categories open the edit dialog; default ones only show a hint
             mBinding.getRoot().setOnClickListener(view -> {
-                if (from) {
+                if (isCustom) {
                     // The cast requires context to be an AppCompatActivity, otherwise it throws
                     // ClassCastException.
                     CreateCategoryDialog.getInstance(iconList.get(getAdapterPosition()), editedIcon -> {
