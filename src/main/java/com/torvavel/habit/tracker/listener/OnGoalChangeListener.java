@@ -9,7 +9,7 @@ public interface OnGoalChangeListener {
     /**
      * Reports a goal change for a habit on one date.
      */
-    void onGoalChange(Habit habit, LocalDate date, boolean dialogCancel);
+    void onGoalChange(Habit habit, LocalDate date, boolean showDialog);
 
     void onDialogDismiss();
 
