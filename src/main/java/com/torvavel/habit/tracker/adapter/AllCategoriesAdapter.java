@@ -18,18 +18,18 @@ import com.torvavel.habit.tracker.utils.Helper;
 import java.util.List;
 
 /**
- * Shows category icons. Only when from is true does tapping a row open the edit dialog; the edited
+ * Shows category icons. Only when isCustom is true does tapping a row open the edit dialog; the edited
  * icon then replaces that row.
  */
 public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdapter.ViewHolder> {
     final Context context;
     final List<PredefineIcon> iconList;
-    final boolean from;
+    final boolean isCustom;
 
-    public AllCategoriesAdapter(Context context, List<PredefineIcon> iconList, boolean from) {
+    public AllCategoriesAdapter(Context context, List<PredefineIcon> iconList, boolean isCustom) {
         this.context = context;
         this.iconList = iconList;
-        this.from = from;
+        this.isCustom = isCustom;
 
     }
 
@@ -62,8 +62,8 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
      * The new category goes on top. Every existing row moves down by one, so the whole list is
      * refreshed.
      */
-    public void addCategory(PredefineIcon predefineIcon1) {
-        iconList.add(0, predefineIcon1);
+    public void addCategory(PredefineIcon predefineIcon) {
+        iconList.add(0, predefineIcon);
         notifyDataSetChanged();
 
     }
@@ -78,13 +78,13 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
             mBinding = binding;
             // Custom categories open the edit dialog; default ones only show a hint
             mBinding.getRoot().setOnClickListener(view -> {
-                if (from) {
+                if (isCustom) {
                     // The cast requires context to be an AppCompatActivity, otherwise it throws
                     // ClassCastException.
-                    CreateCategoryDialog.getInstance(iconList.get(getAdapterPosition()), iCon -> {
+                    CreateCategoryDialog.getInstance(iconList.get(getAdapterPosition()), editedIcon -> {
                         // The position is read again when the dialog returns, so the result lands
                         // on whichever row is at that position at that moment.
-                        iconList.set(getAdapterPosition(), iCon);
+                        iconList.set(getAdapterPosition(), editedIcon);
                         notifyItemChanged(getAdapterPosition());
 
                     }).show(((AppCompatActivity) context).getSupportFragmentManager(), "");

@@ -26,10 +26,10 @@ public class CreateNewHabitTaskDialog extends DialogFragment implements View.OnC
     /**
      * The listener is required: both choices call it without a null check.
      */
-    public static CreateNewHabitTaskDialog getInstance(OnSelectNewHabitListener onSelectGoalProgressListener) {
-        CreateNewHabitTaskDialog changeSkinDialog = new CreateNewHabitTaskDialog();
-        changeSkinDialog.mCall = onSelectGoalProgressListener;
-        return changeSkinDialog;
+    public static CreateNewHabitTaskDialog getInstance(OnSelectNewHabitListener onSelectNewHabitListener) {
+        CreateNewHabitTaskDialog createNewHabitTaskDialog = new CreateNewHabitTaskDialog();
+        createNewHabitTaskDialog.mCall = onSelectNewHabitListener;
+        return createNewHabitTaskDialog;
     }
 
     @Override

@@ -89,8 +89,7 @@ public class TimelyUpdateProgressDialog extends DialogFragment implements View.O
 
         // Date key lookup. When the date has no entry, a fresh DailyGoal stands in and is saved
         // only through updateGoal.
-        DailyGoal goal = habit.getDateDailyGoalHashMap().get(localDate.toString());
-        dailyGoal = goal;
+        dailyGoal = habit.getDateDailyGoalHashMap().get(localDate.toString());
         if (dailyGoal == null) dailyGoal = new DailyGoal();
         mBinding.tvGoal.setText(Html.fromHtml(getTotalGoal()));
 
@@ -140,11 +139,11 @@ public class TimelyUpdateProgressDialog extends DialogFragment implements View.O
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         dailyGoal.numericProgress = Integer.parseInt(charSequence.toString().isEmpty() ? "00" : charSequence.toString());
     }
 
