@@ -122,12 +122,11 @@ public class MonthView extends View {
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (event.getX() == downX && event.getY() == downY) {
-                // Despite the names, "col" is the row taken from Y and "row" is the column taken
-                // from X. With viewWidth 100, viewHeight 80 and a tap at (250, 170), this gives
+                // With viewWidth 100, viewHeight 80 and a tap at (250, 170), this gives
                 // 2*7+2 = 16. With firstDay 4, that is dayModels index 12.
-                int col = (int) (event.getY() / viewHeight);
-                int row = (int) (event.getX() / viewWidth);
-                int selectedPosition = col * 7 + row;
+                int row = (int) (event.getY() / viewHeight);
+                int column = (int) (event.getX() / viewWidth);
+                int selectedPosition = row * 7 + column;
                 // The first firstDay cells are blank lead-in cells, and cells past the last day
                 // are blank too. Taps on either are ignored.
                 if (selectedPosition >= firstDay && selectedPosition - firstDay < dayModels.size()) {
