@@ -119,8 +119,8 @@ public class WeekView extends View {
                         // These scheduling and date-range checks match getIconTextColor, so days
                         // drawn as not scheduled do not open a dialog.
                         if (habit.frequency.getFrequencyType() == Frequency.Type.SPECIFIC_DAY_WEEK) {
-                            List<String> dateDailyGoalHashMap = habit.frequency.getWeekDayList();
-                            if (!dateDailyGoalHashMap.contains(DateUtils.getShortDayName(localDate))) {
+                            List<String> weekDayList = habit.frequency.getWeekDayList();
+                            if (!weekDayList.contains(DateUtils.getShortDayName(localDate))) {
                                 return super.onTouchEvent(event);
                             }
                         } else if (habit.frequency.getFrequencyType() == Frequency.Type.SPECIFIC_DAY_YEAR) {
@@ -241,8 +241,8 @@ public class WeekView extends View {
 
         Frequency frequency = habit.getFrequency();
         if (frequency.getFrequencyType() == Frequency.Type.SPECIFIC_DAY_WEEK) {
-            List<String> dateDailyGoalHashMap = frequency.getWeekDayList();
-            if (!dateDailyGoalHashMap.contains(DateUtils.getShortDayName(localDate))) return iconTextColor;
+            List<String> weekDayList = frequency.getWeekDayList();
+            if (!weekDayList.contains(DateUtils.getShortDayName(localDate))) return iconTextColor;
         } else if (frequency.getFrequencyType() == Frequency.Type.SPECIFIC_DAY_YEAR) {
             List<String> dateList = habit.frequency.dateYearStringList;
             String date = DateUtils.formatMonthDate(new Date(DateUtils.getTimestampUsingLocalDate(localDate)));
