@@ -48,7 +48,7 @@ public class HourMinutePickerView extends FrameLayout {
                     mMinute = newVal;
                 else
                     throw new IllegalArgumentException();
-                notifyDateChanged();
+                notifyTimeChanged();
             }
         };
 
@@ -98,7 +98,7 @@ public class HourMinutePickerView extends FrameLayout {
         mMinute = minute;
         mHourSpinner.setValue(hour);
         mMinuteSpinner.setValue(minute);
-        notifyDateChanged();
+        notifyTimeChanged();
     }
 
     public int getHour() {
@@ -129,7 +129,7 @@ public class HourMinutePickerView extends FrameLayout {
         return true;
     }
 
-    public void notifyDateChanged() {
+    public void notifyTimeChanged() {
         // The accessibility event is sent even when no listener is set.
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
         if (onTimeChangedListener != null)
