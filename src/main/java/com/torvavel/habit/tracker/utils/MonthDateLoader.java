@@ -53,22 +53,22 @@ public class MonthDateLoader {
         return monthModelArrayList;
     }
 
-    public ArrayList<MonthModel> getMonthList(Habit weekHabit) {
+    public ArrayList<MonthModel> getMonthList(Habit habit) {
         DateTime currentDate = new DateTime();
         ArrayList<MonthModel> monthModelArrayList = new ArrayList<>();
         DateTime firstDate;
         DateTime lastDate;
-        if (weekHabit == null) {
+        if (habit == null) {
             firstDate = DateUtils.minDate.toDateTimeAtStartOfDay();
             lastDate = DateUtils.maxDate.toDateTimeAtStartOfDay();
         } else {
-            firstDate = new LocalDate(weekHabit.startDate).toDateTimeAtStartOfDay();
+            firstDate = new LocalDate(habit.startDate).toDateTimeAtStartOfDay();
             lastDate = new LocalDate(System.currentTimeMillis()).toDateTimeAtStartOfDay();
         }
         Months month = Months.monthsBetween(firstDate, lastDate);
         int iterateInt = month.getMonths();
-        if (weekHabit != null) {
-            DateTime firstD = new LocalDate(weekHabit.startDate).toDateTimeAtStartOfDay();
+        if (habit != null) {
+            DateTime firstD = new LocalDate(habit.startDate).toDateTimeAtStartOfDay();
             DateTime lastD = new LocalDate(System.currentTimeMillis()).toDateTimeAtStartOfDay();
             long startDate = firstD.getMillis();
             long endDate = lastD.getMillis();
