@@ -261,10 +261,10 @@ public class HabitTaskHelper {
     public void CancelNotificationAndPendingIntent() {
         if (!habit.getRemindersList().isEmpty()) {
             for (Long reminder : habit.getRemindersList()) {
-                for (long reminder_auto_dismiss_time : new long[]{reminder, SetReminderEachDayReceiver.getTodayRemindersTime(reminder)}) {
+                for (long alarmTime : new long[]{reminder, SetReminderEachDayReceiver.getTodayRemindersTime(reminder)}) {
                     try {
                         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                        int pendingIntentId = (int) Helper.generatePendingIntentId(reminder_auto_dismiss_time, this.habit.databaseId);
+                        int pendingIntentId = (int) Helper.generatePendingIntentId(alarmTime, this.habit.databaseId);
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pendingIntentId, new Intent(context, ReminderReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.cancel(pendingIntent);
                     } catch (Exception exception) {
