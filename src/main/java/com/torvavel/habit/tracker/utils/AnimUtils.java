@@ -13,15 +13,15 @@ public class AnimUtils {
      * isFlag true turns the arrow 0→180 degrees, false turns it 180→0, linearly over 200 ms.
      */
     public static void rotateArrow(ImageView imgArrow, boolean isFlag) {
-        float a, b;
+        float fromDegrees, toDegrees;
         if (isFlag) {
-            a = 0f;
-            b = 180f;
+            fromDegrees = 0f;
+            toDegrees = 180f;
         } else {
-            a = 180f;
-            b = 0f;
+            fromDegrees = 180f;
+            toDegrees = 0f;
         }
-        ObjectAnimator rotate = ObjectAnimator.ofFloat(imgArrow, "rotation", a, b);
+        ObjectAnimator rotate = ObjectAnimator.ofFloat(imgArrow, "rotation", fromDegrees, toDegrees);
         rotate.setDuration(200);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.start();
