@@ -19,8 +19,7 @@ public class DailyGoalConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<DailyGoal>() {
         }.getType();
-        String json = gson.toJson(obj, type);
-        return json;
+        return gson.toJson(obj, type);
     }
 
     public static DailyGoal toDailyGoal(String str) {
@@ -32,8 +31,7 @@ public class DailyGoalConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<DailyGoal>() {
         }.getType();
-        DailyGoal obj = gson.fromJson(str, type);
-        return obj;
+        return gson.fromJson(str, type);
     }
 
 }

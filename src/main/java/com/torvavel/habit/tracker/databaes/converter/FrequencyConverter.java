@@ -19,8 +19,7 @@ public class FrequencyConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<Frequency>() {
         }.getType();
-        String json = gson.toJson(obj, type);
-        return json;
+        return gson.toJson(obj, type);
     }
 
     public static Frequency toFrequency(String str) {
@@ -32,8 +31,7 @@ public class FrequencyConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<Frequency>() {
         }.getType();
-        Frequency obj = gson.fromJson(str, type);
-        return obj;
+        return gson.fromJson(str, type);
     }
 
 }

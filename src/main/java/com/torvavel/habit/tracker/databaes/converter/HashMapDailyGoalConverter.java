@@ -20,8 +20,7 @@ public class HashMapDailyGoalConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<HashMap<String, DailyGoal>>() {
         }.getType();
-        String json = gson.toJson(obj, type);
-        return json;
+        return gson.toJson(obj, type);
     }
 
     public static HashMap<String, DailyGoal> toHashMap(String str) {
@@ -33,8 +32,7 @@ public class HashMapDailyGoalConverter {
         // into a plain map instead of a DailyGoal.
         Type type = new TypeToken<HashMap<String, DailyGoal>>() {
         }.getType();
-        HashMap<String, DailyGoal> obj = gson.fromJson(str, type);
-        return obj;
+        return gson.fromJson(str, type);
     }
 
 }

@@ -18,8 +18,7 @@ public class ListStringConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        String json = gson.toJson(obj, type);
-        return json;
+        return gson.toJson(obj, type);
     }
 
     public static List<String> toList(String str) {
@@ -29,8 +28,7 @@ public class ListStringConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> obj = gson.fromJson(str, type);
-        return obj;
+        return gson.fromJson(str, type);
     }
 
 }

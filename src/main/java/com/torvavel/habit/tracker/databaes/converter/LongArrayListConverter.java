@@ -18,8 +18,7 @@ public class LongArrayListConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<Long>>() {
         }.getType();
-        String json = gson.toJson(obj, type);
-        return json;
+        return gson.toJson(obj, type);
     }
 
     public static ArrayList<Long> toArrayList(String str) {
@@ -31,8 +30,7 @@ public class LongArrayListConverter {
         // read JSON numbers as Double.
         Type type = new TypeToken<ArrayList<Long>>() {
         }.getType();
-        ArrayList<Long> obj = gson.fromJson(str, type);
-        return obj;
+        return gson.fromJson(str, type);
     }
 
 }

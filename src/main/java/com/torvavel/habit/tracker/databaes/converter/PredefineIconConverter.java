@@ -19,8 +19,7 @@ public class PredefineIconConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<PredefineIcon>() {
         }.getType();
-        String json = gson.toJson(obj, type);
-        return json;
+        return gson.toJson(obj, type);
     }
 
     public static PredefineIcon toPredefineIcon(String str) {
@@ -32,8 +31,7 @@ public class PredefineIconConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<PredefineIcon>() {
         }.getType();
-        PredefineIcon obj = gson.fromJson(str, type);
-        return obj;
+        return gson.fromJson(str, type);
     }
 
 }
