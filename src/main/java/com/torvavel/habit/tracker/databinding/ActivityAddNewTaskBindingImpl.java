@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvavel.habit.tracker.BR;
 import com.torvavel.habit.tracker.R;
 
 /**
@@ -168,7 +169,7 @@ public class ActivityAddNewTaskBindingImpl extends ActivityAddNewTaskBinding {
     private boolean onChangeLlHeader(com.torvavel.habit.tracker.databinding.LayoutCommonToolbarBinding LlHeader, int fieldId) {
         // A fieldId of 0 means every property of the object changed. Other ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
