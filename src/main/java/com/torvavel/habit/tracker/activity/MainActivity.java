@@ -90,11 +90,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // added as a second watcher below, and both run on every change.
         mBinding.edSearchEvent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (mBinding.edSearchEvent.length() > 0) {
                     mBinding.IvCancelIFSC.setVisibility(View.VISIBLE);
                 } else {
@@ -282,12 +282,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Queries are forwarded only while the search bar is visible. hideSearchBar clears the
         // text before hiding the bar, so the empty query still reaches the page the user is
         // leaving and resets its filter.
