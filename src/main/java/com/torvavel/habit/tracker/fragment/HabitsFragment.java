@@ -52,7 +52,7 @@ public class HabitsFragment extends Fragment implements HabitNotifierListener, S
         loadHabit();
         mHabitAdapter = new HabitAdapter(getContext());
         mBinding.rvHabit.setAdapter(mHabitAdapter);
-        mBinding.ivCreate.setOnClickListener(view1 -> ((MainActivity) getActivity()).showCreateNewHabitDialog());
+        mBinding.ivCreate.setOnClickListener(v -> ((MainActivity) getActivity()).showCreateNewHabitDialog());
         ((MainActivity) getContext()).setHabitListener(this);
         MyApplication.getInstance().addHabitNotifierListener(this);
     }
